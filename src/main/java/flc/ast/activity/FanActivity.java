@@ -1,0 +1,307 @@
+package flc.ast.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.v0;
+import com.gongx.dongshu.R;
+import com.valtaza.irremote.lib.base.Category;
+import com.valtaza.irremote.lib.base.IrComRemoteController;
+import com.valtaza.irremote.lib.base.bean.IrRemote;
+import com.valtaza.irremote.lib.base.key.IrFanKey;
+import com.valtaza.irremote.lib.net.IRextApi;
+import com.valtaza.irremote.lib.net.IRextReqManager;
+import com.valtaza.irremote.lib.net.bean.IrBrand;
+import com.valtaza.irremote.lib.net.bean.IrRemoteIndex;
+import com.valtaza.irremote.lib.ui.util.IrDialogUtil;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityFanBinding;
+import flc.ast.dialog.PreserveDialog;
+import flc.ast.dialog.RenameDialog;
+import flc.ast.dialog.TipsDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.retrofit.IReqRetCallback;
+
+/**
+ * Screen for one fan remote; it either opens a saved remote or looks up remotes for a chosen brand
+ * and loads the first one.
+ */
+public class FanActivity extends BaseAc<ActivityFanBinding> {
+    /**
+     * When fanIrRemoteBean is null, initData reads this field's categoryId, id and name, so it
+     * must be set before the screen starts.
+     */
+    public static IrBrand fanIrBrandBean;
+    /**
+     * A non-null value makes this a saved remote, so the save prompt and the index lookup are
+     * skipped.
+     */
+    public static IrRemote fanIrRemoteBean;
+    private List<IrRemoteIndex> mRemoteIndexList;
+    /**
+     * Only ever 0 here: the first index in the list is the one downloaded.
+     */
+    private int mCurRemotePos = 0;
+    private IrComRemoteController mRemoteController;
+    /**
+     * Set once the user saves the remote, so the save prompt after a power press appears at most
+     * once per screen.
+     */
+    private boolean hasAdd;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_fan;
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.a);
+        mRemoteIndexList = new ArrayList<>();
+        hasAdd = false;
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.m.setOnClickListener(this);
+        mDataBinding.h.setOnClickListener(this);
+        mDataBinding.l.setOnClickListener(this);
+        mDataBinding.n.setOnClickListener(this);
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.j.setOnClickListener(this);
+        mDataBinding.k.setOnClickListener(this);
+        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.i.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.o.setOnClickListener(this);
+        mDataBinding.q.setOnClickListener(this);
+        mDataBinding.p.setOnClickListener(this);
+        // The tags pair each view with its fan key; the click handler does not read them and uses
+        // view ids instead.
+        mDataBinding.h.setTag(IrFanKey.POWER);
+        mDataBinding.l.setTag(IrFanKey.MENU);
+        mDataBinding.n.setTag(IrFanKey.BACK);
+        mDataBinding.d.setTag(IrFanKey.HOME);
+        mDataBinding.j.setTag(IrFanKey.WIND_ADD);
+        mDataBinding.k.setTag(IrFanKey.WIND_MINUS);
+        mDataBinding.f.setTag(IrFanKey.OK);
+        mDataBinding.i.setTag(IrFanKey.UP);
+        mDataBinding.c.setTag(IrFanKey.DOWN);
+        mDataBinding.e.setTag(IrFanKey.LEFT);
+        mDataBinding.g.setTag(IrFanKey.RIGHT);
+        mDataBinding.o.setTag(IrFanKey.SHAKE);
+        mDataBinding.q.setTag(IrFanKey.WIND_CAT);
+        mDataBinding.p.setTag(IrFanKey.WIND_POWER);
+    }
+
+    @Override
+    public void initData() {
+        // With no saved remote, the title is brand name plus category name, and nothing is
+        // downloaded until the tips dialog is confirmed.
+        if (fanIrRemoteBean == null) {
+            String categoryName = Category.getCategory(fanIrBrandBean.categoryId).getName();
+            mDataBinding.m.setText(fanIrBrandBean.name + categoryName);
+            TipsDialog tipsDialog = new TipsDialog(mContext);
+            tipsDialog.setListener(new TipsDialog.TipsListener() {
+                @Override
+                public void onConfirm() {
+                    reqRemoteIndexAndDownloadFirst();
+                }
+            });
+            tipsDialog.show();
+        } else {
+            mDataBinding.m.setText(fanIrRemoteBean.name);
+            // A saved remote gets its controller at once, so the keys work without a network
+            // request.
+            mRemoteController = IrComRemoteController.create(fanIrRemoteBean);
+        }
+    }
+
+    @Override
+    public void onClick(@NonNull View view) {
+        switch (view.getId()) {
+            case R.id.ivFanBack:
+                finish();
+                break;
+            case R.id.ivFanSwitch:
+                // The 200 passed to v0.a comes before each IR key send; the same call is repeated
+                // for every key below.
+                v0.a(200L);
+                // Until a download finishes, mRemoteController stays null for an unsaved remote,
+                // so key presses before then reach a null controller.
+                mRemoteController.handleIrKey(IrFanKey.POWER.getValue());
+                // The first power press on an unsaved remote asks whether it worked: confirming
+                // saves it under the title shown, and cancelling runs the index request again.
+                if (fanIrRemoteBean == null && !hasAdd) {
+                    PreserveDialog preserveDialog = new PreserveDialog(mContext);
+                    preserveDialog.setListener(new PreserveDialog.PreserveListener() {
+                        @Override
+                        public void onConfirm() {
+                            mRemoteController.saveRemote(mDataBinding.m.getText().toString());
+                            hasAdd = true;
+                        }
+
+                        @Override
+                        public void onCancel() {
+                            dismissDialog();
+                            reqRemoteIndexAndDownloadFirst();
+                        }
+                    });
+                    preserveDialog.show();
+                }
+                break;
+            case R.id.tvFanWindType:
+                v0.a(200L);
+                mRemoteController.handleIrKey(IrFanKey.WIND_CAT.getValue());
+                break;
+            case R.id.tvFanMenu:
+                v0.a(200L);
+                mRemoteController.handleIrKey(IrFanKey.MENU.getValue());
+                break;
+            case R.id.tvFanName:
+                RenameDialog renameDialog = new RenameDialog(mContext);
+                renameDialog.setListener(new RenameDialog.RenameListener() {
+                    @Override
+                    public void onRename(String name) {
+                        mDataBinding.m.setText(name);
+                        // The title changes first, then the controller is updated with the same
+                        // name.
+                        mRemoteController.updateRemote(name);
+                    }
+                });
+                renameDialog.setName(mDataBinding.m.getText().toString());
+                renameDialog.show();
+                break;
+            case R.id.tvFanReturn:
+                v0.a(200L);
+                mRemoteController.handleIrKey(IrFanKey.BACK.getValue());
+                break;
+            case R.id.ivFanHome:
+                v0.a(200L);
+                mRemoteController.handleIrKey(IrFanKey.HOME.getValue());
+                break;
+            case R.id.ivFanUp:
+                v0.a(200L);
+                mRemoteController.handleIrKey(IrFanKey.UP.getValue());
+                break;
+            case R.id.ivFanRight:
+                v0.a(200L);
+                mRemoteController.handleIrKey(IrFanKey.RIGHT.getValue());
+                break;
+            case R.id.ivFanDown:
+                v0.a(200L);
+                mRemoteController.handleIrKey(IrFanKey.DOWN.getValue());
+                break;
+            case R.id.ivFanLeft:
+                v0.a(200L);
+                mRemoteController.handleIrKey(IrFanKey.LEFT.getValue());
+                break;
+            case R.id.ivFanOk:
+                v0.a(200L);
+                mRemoteController.handleIrKey(IrFanKey.OK.getValue());
+                break;
+            case R.id.tvFanWindPower:
+                v0.a(200L);
+                mRemoteController.handleIrKey(IrFanKey.WIND_POWER.getValue());
+                break;
+            case R.id.ivFanWindPowerAdd:
+                v0.a(200L);
+                mRemoteController.handleIrKey(IrFanKey.WIND_ADD.getValue());
+                break;
+            case R.id.ivFanWindPowerReduce:
+                v0.a(200L);
+                mRemoteController.handleIrKey(IrFanKey.WIND_MINUS.getValue());
+                break;
+            case R.id.tvFanShakeHead:
+                v0.a(200L);
+                mRemoteController.handleIrKey(IrFanKey.SHAKE.getValue());
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * 获取遥控器索引列表后自动下载首个遥控器的bin文件
+     */
+    private void reqRemoteIndexAndDownloadFirst() {
+        showDialog(getString(R.string.loading));
+        IRextApi irextApi = IRextReqManager.irextApi();
+        irextApi.listIndexes(this, fanIrBrandBean.categoryId, fanIrBrandBean.id, new IReqRetCallback() {
+            @Override
+            public void onResult(boolean success, String errMsg, @Nullable Object obj) {
+                // The cast is done before success is checked; obj is only read once the request
+                // has succeeded.
+                List<IrRemoteIndex> list = (List<IrRemoteIndex>) obj;
+                if (!success) {
+                    dismissDialog();
+                    // An empty error message falls back to the generic data error text.
+                    errMsg = TextUtils.isEmpty(errMsg) ? getString(R.string.ir_get_data_exception) : errMsg;
+                    IrDialogUtil.showNoRemoteIdxDialog(mContext, errMsg, new NoRemoteIndexListener());
+                    return;
+                }
+                // A null or empty list is handled the same way as a failure: the same dialog, with
+                // a retry.
+                if (list == null || list.size() == 0) {
+                    dismissDialog();
+                    IrDialogUtil.showNoRemoteIdxDialog(mContext, getString(R.string.ir_no_remote_data), new NoRemoteIndexListener());
+                    return;
+                }
+                mRemoteIndexList = list;
+                mCurRemotePos = 0;
+                // Passing true means the loading dialog from this request is still up and is
+                // reused rather than shown again.
+                downloadRemoteIndexBin(true, mRemoteIndexList.get(mCurRemotePos));
+            }
+        });
+    }
+
+    /**
+     * Retry repeats the whole index request; contact-us only shows a toast.
+     */
+    private class NoRemoteIndexListener implements IrDialogUtil.INoRemoteIndexListener {
+        @Override
+        public void onRetry() {
+            reqRemoteIndexAndDownloadFirst();
+        }
+
+        @Override
+        public void onContactUs() {
+            ToastUtils.s(getString(R.string.ir_contact_skip));
+        }
+    }
+
+    /**
+     * 下载指定索引的遥控器下载数据
+     */
+    private void downloadRemoteIndexBin(boolean autoToRcDetail, @NonNull IrRemoteIndex remoteIndex) {
+        // When autoToRcDetail is true, the caller has already shown the loading dialog.
+        if (!autoToRcDetail) {
+            showDialog(getString(R.string.loading));
+        }
+        IRextApi irextApi = IRextReqManager.irextApi();
+        irextApi.downloadBin(remoteIndex, new IReqRetCallback() {
+            @Override
+            public void onResult(boolean success, String errMsg, @Nullable Object obj) {
+                String data = (String) obj;
+                // The dialog is closed before the null check, so it goes away on success and on
+                // failure alike.
+                dismissDialog();
+                if (data == null) {
+                    ToastUtils.c(errMsg);
+                    return;
+                }
+                // The controller is built from the index, not from the returned string; data only
+                // decides between success and failure.
+                mRemoteController = IrComRemoteController.create(remoteIndex);
+            }
+        });
+    }
+}

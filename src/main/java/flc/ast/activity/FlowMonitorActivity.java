@@ -1,0 +1,140 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.k;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.gongx.dongshu.R;
+import com.valtaza.netusage.lib.NetUsageInfoList;
+import com.valtaza.netusage.lib.NetUsageUtil;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.FlowMonitorAdapter;
+import flc.ast.databinding.ActivityFlowMonitorBinding;
+
+import java.util.List;
+
+import stark.common.basic.inf.IRetCallback;
+
+/**
+ * Shows today's mobile and Wi-Fi totals and each app's usage, with a toggle that switches which
+ * network the list shows.
+ */
+public class FlowMonitorActivity extends BaseAc<ActivityFlowMonitorBinding> {
+
+    private FlowMonitorAdapter mFlowMonitorAdapter;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_flow_monitor;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.d.setLayoutManager(new LinearLayoutManager(mContext));
+        mFlowMonitorAdapter = new FlowMonitorAdapter();
+        mDataBinding.d.setAdapter(mFlowMonitorAdapter);
+        mFlowMonitorAdapter.setOnItemClickListener(this);
+
+    }
+
+    @Override
+    public void initData() {
+        showDialog(getString(R.string.flow_monitor_loading));
+        getFlowMonitorData();
+    }
+
+    /**
+     * Clears the selection on both tabs, so that exactly one group stays selected after a click.
+     */
+    private void initControl() {
+        mDataBinding.b.setSelected(false);
+        mDataBinding.f.setSelected(false);
+        mDataBinding.e.setSelected(false);
+        mDataBinding.g.setSelected(false);
+        mDataBinding.c.setSelected(false);
+        mDataBinding.i.setSelected(false);
+        mDataBinding.h.setSelected(false);
+        mDataBinding.j.setSelected(false);
+    }
+
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.ivFlowMonitorBack:
+                finish();
+                break;
+            case R.id.llFlow:
+                initControl();
+                mDataBinding.b.setSelected(true);
+                mDataBinding.f.setSelected(true);
+                mDataBinding.e.setSelected(true);
+                mDataBinding.g.setSelected(true);
+                // The adapter gets the network choice that the item views use.
+                mFlowMonitorAdapter.setMobileData(true);
+                break;
+            case R.id.llWifi:
+                initControl();
+                mDataBinding.c.setSelected(true);
+                mDataBinding.i.setSelected(true);
+                mDataBinding.h.setSelected(true);
+                mDataBinding.j.setSelected(true);
+                mFlowMonitorAdapter.setMobileData(false);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull final View view, int position) {
+        // The details screen reads the tapped item from a static field, which has to be set before
+        // the screen starts.
+        MonitorDetailsActivity.detailsBean = mFlowMonitorAdapter.getItem(position);
+        startActivity(MonitorDetailsActivity.class);
+    }
+
+    private void getFlowMonitorData() {
+        NetUsageUtil.getAllInToday(new IRetCallback() {
+            @Override
+            public void onResult(Object o) {
+                NetUsageInfoList netUsageInfoList = (NetUsageInfoList) o;
+                // 移动流量
+                String mobileByte = k.a(netUsageInfoList.getMobileTotalBytes(), 1);
+                // This keeps one digit after the dot and puts the rest in a unit label: "12.3MB"
+                // splits into "12.3" and "MB". If the text has no dot, indexOf returns -1 and the
+                // split falls at index 1.
+                int indexOfDot = mobileByte.indexOf(".") + 2;
+                mDataBinding.e.setText(mobileByte.substring(0, indexOfDot));
+                mDataBinding.g.setText(mobileByte.substring(indexOfDot));
+                // WIFI流量
+                String wifiByte = k.a(netUsageInfoList.getWifiTotalBytes(), 1);
+                int indexOfDot2 = wifiByte.indexOf(".") + 2;
+                mDataBinding.h.setText(wifiByte.substring(0, indexOfDot2));
+                mDataBinding.j.setText(wifiByte.substring(indexOfDot2));
+            }
+        });
+
+        NetUsageUtil.getAllAppUsageInfoInToday(new IRetCallback() {
+            @Override
+            public void onResult(Object o) {
+                List appUsageInfoList = (List) o;
+                mFlowMonitorAdapter.setNewInstance(appUsageInfoList);
+                // This reapplies the adapter's current mode to the new list.
+                mFlowMonitorAdapter.setMobileData(mFlowMonitorAdapter.mobileData);
+                // The Wi-Fi tab is clicked programmatically, so once the data arrives the Wi-Fi
+                // view is selected by default.
+                mDataBinding.c.performClick();
+                // Only this callback closes the loading dialog, so the totals request may still be
+                // pending when it goes away.
+                dismissDialog();
+            }
+        });
+    }
+
+}
