@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.gongx.dongshu.R;
 
@@ -58,12 +58,12 @@ public class AddActivity extends BaseAc<ActivityAddBinding> {
         // confirming still demands a freshly picked icon.
         if (addBean != null) {
             mDataBinding.picImage.setVisibility(View.VISIBLE);
-            // The icon string is either loaded directly or first passed through e.b, depending on
-            // s.f.
-            if (s.f(addBean.getPrivateIcon())) {
+            // The icon string is either loaded directly or first passed through AppUtils.getAppIcon, depending on
+            // ImageUtils.isImage.
+            if (ImageUtils.isImage(addBean.getPrivateIcon())) {
                 Glide.with(mContext).load(addBean.getPrivateIcon()).into(mDataBinding.picImage);
             } else {
-                Glide.with(mContext).load(com.blankj.utilcode.util.e.b(addBean.getPrivateIcon())).into(mDataBinding.picImage);
+                Glide.with(mContext).load(com.blankj.utilcode.util.AppUtils.getAppIcon(addBean.getPrivateIcon())).into(mDataBinding.picImage);
             }
             mDataBinding.accountInput.setText(addBean.getAccount());
             mDataBinding.passwordInput.setText(addBean.getPassword());
@@ -80,10 +80,10 @@ public class AddActivity extends BaseAc<ActivityAddBinding> {
             if (requestCode == 100) {
                 mSelectIconPath = data.getStringExtra("selectIconPath");
                 mDataBinding.picImage.setVisibility(View.VISIBLE);
-                if (s.f(mSelectIconPath)) {
+                if (ImageUtils.isImage(mSelectIconPath)) {
                     Glide.with(mContext).load(mSelectIconPath).into(mDataBinding.picImage);
                 } else {
-                    Glide.with(mContext).load(com.blankj.utilcode.util.e.b(mSelectIconPath)).into(mDataBinding.picImage);
+                    Glide.with(mContext).load(com.blankj.utilcode.util.AppUtils.getAppIcon(mSelectIconPath)).into(mDataBinding.picImage);
                 }
             }
         }
@@ -107,22 +107,22 @@ public class AddActivity extends BaseAc<ActivityAddBinding> {
             // Checks run in a fixed order and stop at the first empty field, so only one tip shows
             // per tap; the remark is optional.
             if (TextUtils.isEmpty(mSelectIconPath)) {
-                ToastUtils.b(R.string.select_icon_tips);
+                ToastUtils.showShort(R.string.select_icon_tips);
                 return;
             }
             String account = mDataBinding.accountInput.getText().toString();
             if (TextUtils.isEmpty(account)) {
-                ToastUtils.b(R.string.et_account_tips);
+                ToastUtils.showShort(R.string.et_account_tips);
                 return;
             }
             String password = mDataBinding.passwordInput.getText().toString();
             if (TextUtils.isEmpty(password)) {
-                ToastUtils.b(R.string.et_password_tips);
+                ToastUtils.showShort(R.string.et_password_tips);
                 return;
             }
             String website = mDataBinding.websiteInput.getText().toString();
             if (TextUtils.isEmpty(website)) {
-                ToastUtils.b(R.string.et_website_tips);
+                ToastUtils.showShort(R.string.et_website_tips);
                 return;
             }
             if (addBean == null) {

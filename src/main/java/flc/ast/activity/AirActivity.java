@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v0;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.gongx.dongshu.R;
 import com.valtaza.irremote.lib.base.Category;
 import com.valtaza.irremote.lib.base.IrAcRemoteController;
@@ -72,7 +72,7 @@ public class AirActivity extends BaseAc<ActivityAirBinding> {
                 dismissDialog();
                 if (binPath == null) {
                     //下载失败
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                     return;
                 }
                 //下载成功
@@ -274,13 +274,13 @@ public class AirActivity extends BaseAc<ActivityAirBinding> {
             dialog.show();
         } else if (id == R.id.ivAirAdd) {
             // Each key press vibrates for 200 ms before the IR key is sent.
-            v0.a(200L);
+            VibrateUtils.vibrate(200L);
             mAcRemoteController.handleIrKey(IrAcKey.TEMP_ADD.getValue());
         } else if (id == R.id.ivAirReduce) {
-            v0.a(200L);
+            VibrateUtils.vibrate(200L);
             mAcRemoteController.handleIrKey(IrAcKey.TEMP_MINUS.getValue());
         } else if (id == R.id.ivAirSwitch) {
-            v0.a(200L);
+            VibrateUtils.vibrate(200L);
             mAcRemoteController.handleIrKey(IrAcKey.POWER.getValue());
             // Only an unsaved, newly matched remote offers saving after the first power press;
             // cancelling treats the match as wrong and restarts from the first index.
@@ -302,16 +302,16 @@ public class AirActivity extends BaseAc<ActivityAirBinding> {
                 dialog.show();
             }
         } else if (id == R.id.ivAirAdjustModel) {
-            v0.a(200L);
+            VibrateUtils.vibrate(200L);
             mAcRemoteController.handleIrKey(IrAcKey.MODE.getValue());
         } else if (id == R.id.ivAirAdjustWindSpeed) {
-            v0.a(200L);
+            VibrateUtils.vibrate(200L);
             mAcRemoteController.handleIrKey(IrAcKey.WIND_SPEED.getValue());
         } else if (id == R.id.ivAirAdjustWindDirection) {
-            v0.a(200L);
+            VibrateUtils.vibrate(200L);
             mAcRemoteController.handleIrKey(IrAcKey.WIND_DIR.getValue());
         } else if (id == R.id.ivAirAdjustSweepWind) {
-            v0.a(200L);
+            VibrateUtils.vibrate(200L);
             mAcRemoteController.handleIrKey(IrAcKey.SWEEP_WIND.getValue());
         }
     }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v0;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.gongx.dongshu.R;
 import com.valtaza.irremote.lib.base.Category;
 import com.valtaza.irremote.lib.base.IrComRemoteController;
@@ -75,7 +75,7 @@ public class AirCleanerActivity extends BaseAc<ActivityAirCleanerBinding> {
                 // Success is judged by a null result, not by the success flag. On failure the
                 // error message is toasted and the controller keeps its previous value.
                 if (ret == null) {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 } else {
                     mRemoteController = IrComRemoteController.create(remoteIndex);
                 }
@@ -194,7 +194,7 @@ public class AirCleanerActivity extends BaseAc<ActivityAirCleanerBinding> {
                 finish();
                 break;
             case R.id.ivAirCleanerSwitch:
-                v0.a(200);
+                VibrateUtils.vibrate(200);
                 mRemoteController.handleIrKey(IrAirCleanKey.POWER.getValue());
                 // a remote not saved yet: offer to keep it or try the next match
                 if (airCleanerIrRemoteBean == null && !hasAdd) {
@@ -220,56 +220,56 @@ public class AirCleanerActivity extends BaseAc<ActivityAirCleanerBinding> {
 
                 break;
             case R.id.ivAirCleanerUp:
-                v0.a(200);
+                VibrateUtils.vibrate(200);
                 mRemoteController.handleIrKey(IrAirCleanKey.UP.getValue());
                 break;
             case R.id.ivAirCleanerDown:
-                v0.a(200);
+                VibrateUtils.vibrate(200);
                 mRemoteController.handleIrKey(IrAirCleanKey.DOWN.getValue());
                 break;
             case R.id.ivAirCleanerLeft:
-                v0.a(200);
+                VibrateUtils.vibrate(200);
                 mRemoteController.handleIrKey(IrAirCleanKey.LEFT.getValue());
                 break;
             case R.id.ivAirCleanerRight:
-                v0.a(200);
+                VibrateUtils.vibrate(200);
                 mRemoteController.handleIrKey(IrAirCleanKey.RIGHT.getValue());
                 break;
             case R.id.ivAirCleanerWindPowerReduce:
-                v0.a(200);
+                VibrateUtils.vibrate(200);
                 mRemoteController.handleIrKey(IrAirCleanKey.MINUS.getValue());
                 break;
             case R.id.ivAirCleanerWindPowerAdd:
-                v0.a(200);
+                VibrateUtils.vibrate(200);
                 mRemoteController.handleIrKey(IrAirCleanKey.ADD.getValue());
 
                 break;
             case R.id.tvAirCleanerLon:
-                v0.a(200);
+                VibrateUtils.vibrate(200);
                 mRemoteController.handleIrKey(IrAirCleanKey.ION.getValue());
                 break;
             case R.id.tvAirCleanerForceful:
-                v0.a(200);
+                VibrateUtils.vibrate(200);
                 mRemoteController.handleIrKey(IrAirCleanKey.STRONG.getValue());
                 break;
             case R.id.tvAirCleanerLighting:
-                v0.a(200);
+                VibrateUtils.vibrate(200);
                 mRemoteController.handleIrKey(IrAirCleanKey.LIGHT.getValue());
                 break;
             case R.id.tvAirCleanerTime:
-                v0.a(200);
+                VibrateUtils.vibrate(200);
                 mRemoteController.handleIrKey(IrAirCleanKey.TIMING.getValue());
                 break;
             case R.id.tvAirCleanerAutomatic:
-                v0.a(200);
+                VibrateUtils.vibrate(200);
                 mRemoteController.handleIrKey(IrAirCleanKey.AUTO.getValue());
                 break;
             case R.id.tvAirCleanerModel:
-                v0.a(200);
+                VibrateUtils.vibrate(200);
                 mRemoteController.handleIrKey(IrAirCleanKey.MODE.getValue());
                 break;
             case R.id.tvAirCleanerWindPower:
-                v0.a(200);
+                VibrateUtils.vibrate(200);
                 mRemoteController.handleIrKey(IrAirCleanKey.WIND_POWER.getValue());
                 break;
             case R.id.tvAirCleanerName:

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v0;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.gongx.dongshu.R;
 import com.valtaza.irremote.lib.base.Category;
 import com.valtaza.irremote.lib.base.IrComRemoteController;
@@ -78,7 +78,7 @@ public class DvdActivity extends BaseAc<ActivityDvdBinding> {
                 // Success is judged by a null result, not by the success flag. On failure the
                 // error message is toasted and the controller keeps its previous value.
                 if (ret == null) {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 } else {
                     mRemoteController = IrComRemoteController.create(remoteIndex);
                 }
@@ -196,7 +196,7 @@ public class DvdActivity extends BaseAc<ActivityDvdBinding> {
                 finish();
                 break;
             case R.id.ivDvdSwitch:
-                v0.a(200);
+                VibrateUtils.vibrate(200);
                 mRemoteController.handleIrKey(IrDvdKey.POWER.getValue());
                 // a remote not saved yet: offer to keep it or try the next match
                 if (dvdIrRemoteBean == null && !hasAdd) {
@@ -222,56 +222,56 @@ public class DvdActivity extends BaseAc<ActivityDvdBinding> {
 
                 break;
             case R.id.tvDvdReturn:
-                v0.a(200);
+                VibrateUtils.vibrate(200);
                 mRemoteController.handleIrKey(IrDvdKey.PLAY_BACK.getValue());
                 break;
             case R.id.tvDvdMenu:
-                v0.a(200);
+                VibrateUtils.vibrate(200);
                 mRemoteController.handleIrKey(IrDvdKey.MENU.getValue());
                 break;
             case R.id.ivDvdDown:
-                v0.a(200);
+                VibrateUtils.vibrate(200);
                 mRemoteController.handleIrKey(IrDvdKey.DOWN.getValue());
                 break;
             case R.id.ivDvdUp:
-                v0.a(200);
+                VibrateUtils.vibrate(200);
                 mRemoteController.handleIrKey(IrDvdKey.UP.getValue());
                 break;
             case R.id.ivDvdLeft:
-                v0.a(200);
+                VibrateUtils.vibrate(200);
                 mRemoteController.handleIrKey(IrDvdKey.LEFT.getValue());
                 break;
             case R.id.ivDvdRight:
-                v0.a(200);
+                VibrateUtils.vibrate(200);
                 mRemoteController.handleIrKey(IrDvdKey.RIGHT.getValue());
                 break;
             case R.id.ivDvdVolumeReduce:
-                v0.a(200);
+                VibrateUtils.vibrate(200);
                 mRemoteController.handleIrKey(IrDvdKey.VOL_MINUS.getValue());
                 break;
             case R.id.ivDvdVolumeAdd:
-                v0.a(200);
+                VibrateUtils.vibrate(200);
                 mRemoteController.handleIrKey(IrDvdKey.VOL_ADD.getValue());
                 break;
             case R.id.tvDvdFastForward:
-                v0.a(200);
+                VibrateUtils.vibrate(200);
                 mRemoteController.handleIrKey(IrDvdKey.FAST_FORWARD.getValue());
                 break;
             case R.id.tvDvdEject:
-                v0.a(200);
+                VibrateUtils.vibrate(200);
                 mRemoteController.handleIrKey(IrDvdKey.OUT.getValue());
                 break;
             case R.id.ivDvdOk:
-                v0.a(200);
+                VibrateUtils.vibrate(200);
                 mRemoteController.handleIrKey(IrDvdKey.OK.getValue());
                 break;
             case R.id.ivDvdPlay:
-                v0.a(200);
+                VibrateUtils.vibrate(200);
                 mRemoteController.handleIrKey(IrDvdKey.PLAY.getValue());
                 break;
             // This button sends PAUSE, matching its tag.
             case R.id.ivDvdStop:
-                v0.a(200);
+                VibrateUtils.vibrate(200);
                 mRemoteController.handleIrKey(IrDvdKey.PAUSE.getValue());
                 break;
             case R.id.tvDvdName:

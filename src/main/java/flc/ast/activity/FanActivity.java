@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v0;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.gongx.dongshu.R;
 import com.valtaza.irremote.lib.base.Category;
 import com.valtaza.irremote.lib.base.IrComRemoteController;
@@ -131,9 +131,9 @@ public class FanActivity extends BaseAc<ActivityFanBinding> {
                 finish();
                 break;
             case R.id.ivFanSwitch:
-                // The 200 passed to v0.a comes before each IR key send; the same call is repeated
+                // The 200 passed to VibrateUtils.vibrate comes before each IR key send; the same call is repeated
                 // for every key below.
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 // Until a download finishes, mRemoteController stays null for an unsaved remote,
                 // so key presses before then reach a null controller.
                 mRemoteController.handleIrKey(IrFanKey.POWER.getValue());
@@ -158,11 +158,11 @@ public class FanActivity extends BaseAc<ActivityFanBinding> {
                 }
                 break;
             case R.id.tvFanWindType:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrFanKey.WIND_CAT.getValue());
                 break;
             case R.id.tvFanMenu:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrFanKey.MENU.getValue());
                 break;
             case R.id.tvFanName:
@@ -180,47 +180,47 @@ public class FanActivity extends BaseAc<ActivityFanBinding> {
                 renameDialog.show();
                 break;
             case R.id.tvFanReturn:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrFanKey.BACK.getValue());
                 break;
             case R.id.ivFanHome:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrFanKey.HOME.getValue());
                 break;
             case R.id.ivFanUp:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrFanKey.UP.getValue());
                 break;
             case R.id.ivFanRight:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrFanKey.RIGHT.getValue());
                 break;
             case R.id.ivFanDown:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrFanKey.DOWN.getValue());
                 break;
             case R.id.ivFanLeft:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrFanKey.LEFT.getValue());
                 break;
             case R.id.ivFanOk:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrFanKey.OK.getValue());
                 break;
             case R.id.tvFanWindPower:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrFanKey.WIND_POWER.getValue());
                 break;
             case R.id.ivFanWindPowerAdd:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrFanKey.WIND_ADD.getValue());
                 break;
             case R.id.ivFanWindPowerReduce:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrFanKey.WIND_MINUS.getValue());
                 break;
             case R.id.tvFanShakeHead:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrFanKey.SHAKE.getValue());
                 break;
             default:
@@ -274,7 +274,7 @@ public class FanActivity extends BaseAc<ActivityFanBinding> {
 
         @Override
         public void onContactUs() {
-            ToastUtils.s(getString(R.string.ir_contact_skip));
+            ToastUtils.showShort(getString(R.string.ir_contact_skip));
         }
     }
 
@@ -295,7 +295,7 @@ public class FanActivity extends BaseAc<ActivityFanBinding> {
                 // failure alike.
                 dismissDialog();
                 if (data == null) {
-                    ToastUtils.c(errMsg);
+                    ToastUtils.showShort(errMsg);
                     return;
                 }
                 // The controller is built from the index, not from the returned string; data only

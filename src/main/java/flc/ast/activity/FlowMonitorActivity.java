@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gongx.dongshu.R;
 import com.valtaza.netusage.lib.NetUsageInfoList;
@@ -105,7 +105,7 @@ public class FlowMonitorActivity extends BaseAc<ActivityFlowMonitorBinding> {
             public void onResult(Object o) {
                 NetUsageInfoList netUsageInfoList = (NetUsageInfoList) o;
                 // 移动流量
-                String mobileByte = k.a(netUsageInfoList.getMobileTotalBytes(), 1);
+                String mobileByte = ConvertUtils.byte2FitMemorySize(netUsageInfoList.getMobileTotalBytes(), 1);
                 // This keeps one digit after the dot and puts the rest in a unit label: "12.3MB"
                 // splits into "12.3" and "MB". If the text has no dot, indexOf returns -1 and the
                 // split falls at index 1.
@@ -113,7 +113,7 @@ public class FlowMonitorActivity extends BaseAc<ActivityFlowMonitorBinding> {
                 mDataBinding.e.setText(mobileByte.substring(0, indexOfDot));
                 mDataBinding.g.setText(mobileByte.substring(indexOfDot));
                 // WIFI流量
-                String wifiByte = k.a(netUsageInfoList.getWifiTotalBytes(), 1);
+                String wifiByte = ConvertUtils.byte2FitMemorySize(netUsageInfoList.getWifiTotalBytes(), 1);
                 int indexOfDot2 = wifiByte.indexOf(".") + 2;
                 mDataBinding.h.setText(wifiByte.substring(0, indexOfDot2));
                 mDataBinding.j.setText(wifiByte.substring(indexOfDot2));

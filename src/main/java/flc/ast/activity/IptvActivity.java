@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v0;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.gongx.dongshu.R;
 import com.valtaza.irremote.lib.base.Category;
 import com.valtaza.irremote.lib.base.IrComRemoteController;
@@ -136,7 +136,7 @@ public class IptvActivity extends BaseAc<ActivityIptvBinding> {
                 break;
             case R.id.ivIptvSwitch:
                 // A 200 ms call made before each key is sent, as feedback for the press.
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 // The key is sent before the save prompt, so the user can see whether the device
                 // responded before choosing to keep this remote.
                 mRemoteController.handleIrKey(IrIptvKey.POWER.getValue());
@@ -165,47 +165,47 @@ public class IptvActivity extends BaseAc<ActivityIptvBinding> {
                 }
                 break;
             case R.id.tvIptvMute:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrIptvKey.MODE.getValue());
                 break;
             case R.id.ivIptvChannelForward:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrIptvKey.PRE_PAGE.getValue());
                 break;
             case R.id.ivIptvChannelBackOff:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrIptvKey.NEXT_PAGE.getValue());
                 break;
             case R.id.ivIptvVolumeAdd:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrIptvKey.VOL_ADD.getValue());
                 break;
             case R.id.ivIptvVolumeReduce:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrIptvKey.VOL_MINUS.getValue());
                 break;
             case R.id.ivIptvMenu:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrIptvKey.MENU.getValue());
                 break;
             case R.id.ivIptvOk:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrIptvKey.OK.getValue());
                 break;
             case R.id.ivIptvUp:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrIptvKey.UP.getValue());
                 break;
             case R.id.ivIptvDown:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrIptvKey.DOWN.getValue());
                 break;
             case R.id.ivIptvLeft:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrIptvKey.LEFT.getValue());
                 break;
             case R.id.ivIptvRight:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrIptvKey.RIGHT.getValue());
                 break;
             case R.id.tvIptvName:
@@ -222,11 +222,11 @@ public class IptvActivity extends BaseAc<ActivityIptvBinding> {
                 renameDialog.show();
                 break;
             case R.id.tvIptvReturn:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrIptvKey.BACK.getValue());
                 break;
             case R.id.tvIptvSignalSource:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrIptvKey.SIGNAL.getValue());
                 break;
         }
@@ -283,7 +283,7 @@ public class IptvActivity extends BaseAc<ActivityIptvBinding> {
                 dismissDialog();
                 // Failure is judged by a null binPath alone; the success flag is not read here.
                 if (binPath == null) {
-                    ToastUtils.c(errMsg);
+                    ToastUtils.showShort(errMsg);
                     return;
                 }
                 // The controller is replaced only after the download succeeds, so a failed

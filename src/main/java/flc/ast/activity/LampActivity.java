@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v0;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.gongx.dongshu.R;
 import com.valtaza.irremote.lib.base.Category;
 import com.valtaza.irremote.lib.base.IrComRemoteController;
@@ -133,7 +133,7 @@ public class LampActivity extends BaseAc<ActivityLampBinding> {
                 break;
             case R.id.ivLampSwitch:
                 // A 200 ms call made before each key is sent, as feedback for the press.
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 // The key is sent before the save prompt, so the user can judge whether the lamp
                 // responded.
                 mRemoteController.handleIrKey(IrLightKey.POWER.getValue());
@@ -160,35 +160,35 @@ public class LampActivity extends BaseAc<ActivityLampBinding> {
                 }
                 break;
             case R.id.ivLampHome:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrLightKey.HOME.getValue());
                 break;
             case R.id.tvLampColor0:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrLightKey.COLOR0.getValue());
                 break;
             case R.id.tvLampColor1:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrLightKey.COLOR1.getValue());
                 break;
             case R.id.tvLampColor2:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrLightKey.COLOR2.getValue());
                 break;
             case R.id.tvLampColor3:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrLightKey.COLOR3.getValue());
                 break;
             case R.id.tvLampColor4:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrLightKey.COLOR4.getValue());
                 break;
             case R.id.ivLampBrightnessAdd:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrLightKey.BRIGHT_ADD.getValue());
                 break;
             case R.id.ivLampBrightnessReduce:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrLightKey.BRIGHT_MINUS.getValue());
                 break;
             case R.id.tvLampName:
@@ -205,11 +205,11 @@ public class LampActivity extends BaseAc<ActivityLampBinding> {
                 renameDialog.show();
                 break;
             case R.id.tvLampReturn:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrLightKey.BACK.getValue());
                 break;
             case R.id.tvLampMenu:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrLightKey.MENU.getValue());
                 break;
         }
@@ -259,7 +259,7 @@ public class LampActivity extends BaseAc<ActivityLampBinding> {
                 dismissDialog();
                 // Failure is judged by a null binPath alone; the success flag is ignored.
                 if (binPath == null) {
-                    ToastUtils.c(errMsg);
+                    ToastUtils.showShort(errMsg);
                     return;
                 }
                 // The controller is replaced only after the download succeeds.

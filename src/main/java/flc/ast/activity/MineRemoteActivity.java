@@ -79,7 +79,7 @@ public class MineRemoteActivity extends BaseAc<ActivityMineRemoteBinding> {
             // Edit mode is refused while the adapter holds no items, so the mode never flips on an
             // empty grid.
             if (mMineRemoteAdapter.getData().size() == 0) {
-                ToastUtils.b(R.string.no_remote_tips);
+                ToastUtils.showShort(R.string.no_remote_tips);
                 return;
             }
             if (flag == 1) {

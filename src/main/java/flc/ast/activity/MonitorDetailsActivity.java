@@ -4,8 +4,8 @@ import android.graphics.Color;
 import android.view.View;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
@@ -103,9 +103,9 @@ public class MonitorDetailsActivity extends BaseAc<ActivityMonitorDetailsBinding
     public void initView() {
         mAppNetUsageInfoList = new ArrayList<>();
         mDataBinding.tvMonitorDetailsDate.setText(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy.MM.dd"));
-        mDataBinding.ivMonitorDetailsIcon.setImageDrawable(e.b(detailsBean.pckName));
-        mDataBinding.tvMonitorDetailsFlow.setText(k.a(detailsBean.getMobileTotalBytes(), 1));
-        mDataBinding.tvMonitorDetailsWifi.setText(k.a(detailsBean.getWifiTotalBytes(), 1));
+        mDataBinding.ivMonitorDetailsIcon.setImageDrawable(AppUtils.getAppIcon(detailsBean.pckName));
+        mDataBinding.tvMonitorDetailsFlow.setText(ConvertUtils.byte2FitMemorySize(detailsBean.getMobileTotalBytes(), 1));
+        mDataBinding.tvMonitorDetailsWifi.setText(ConvertUtils.byte2FitMemorySize(detailsBean.getWifiTotalBytes(), 1));
         mDataBinding.ivMonitorDetailsBack.setOnClickListener(this);
     }
 
@@ -173,7 +173,7 @@ public class MonitorDetailsActivity extends BaseAc<ActivityMonitorDetailsBinding
                 mMaxUsageNum = infos.get(i).mobileTotalBytes;
             }
         }
-        String mMaxNum = k.a(mMaxUsageNum, 1024 * 1024);
+        String mMaxNum = ConvertUtils.byte2FitMemorySize(mMaxUsageNum, 1024 * 1024);
         // Keeps the text up to one character past the first '.', so "12.34" becomes "12.3". If
         // there is no '.', indexOf returns -1 and only the first character is kept.
         float mSetMaxNum = Float.parseFloat(mMaxNum.substring(0, mMaxNum.indexOf(".") + 2));
@@ -186,7 +186,7 @@ public class MonitorDetailsActivity extends BaseAc<ActivityMonitorDetailsBinding
         for (int i = 0; i < infos.size(); i++) {
             // Each bar uses the same trimming as the axis maximum, so bar heights and the axis top
             // stay on the same scale.
-            String bytesStr = k.a(infos.get(i).mobileTotalBytes, 1024 * 1024);
+            String bytesStr = ConvertUtils.byte2FitMemorySize(infos.get(i).mobileTotalBytes, 1024 * 1024);
             String setBytesStr = bytesStr.substring(0, bytesStr.indexOf(".") + 2);
             yValues.add(new BarEntry(i, Float.parseFloat(setBytesStr)));
         }
@@ -250,7 +250,7 @@ public class MonitorDetailsActivity extends BaseAc<ActivityMonitorDetailsBinding
                 mMaxUsageNum = infos.get(i).wifiTotalBytes;
             }
         }
-        String mMaxNum = k.a(mMaxUsageNum, 1024 * 1024);
+        String mMaxNum = ConvertUtils.byte2FitMemorySize(mMaxUsageNum, 1024 * 1024);
         float mSetMaxNum = Float.parseFloat(mMaxNum.substring(0, mMaxNum.indexOf(".") + 2));
         yAxis.f(mSetMaxNum + 100);
         yAxis.g(0f);
@@ -259,7 +259,7 @@ public class MonitorDetailsActivity extends BaseAc<ActivityMonitorDetailsBinding
 
         ArrayList<BarEntry> yValues = new ArrayList<>();
         for (int i = 0; i < infos.size(); i++) {
-            String bytesStr = k.a(infos.get(i).wifiTotalBytes, 1024 * 1024);
+            String bytesStr = ConvertUtils.byte2FitMemorySize(infos.get(i).wifiTotalBytes, 1024 * 1024);
             String setBytesStr = bytesStr.substring(0, bytesStr.indexOf(".") + 2);
             yValues.add(new BarEntry(i, Float.parseFloat(setBytesStr)));
         }

@@ -142,7 +142,7 @@ public class NetSafeActivity extends BaseAc<ActivityNetSafeBinding> {
         if (v.getId() == R.id.ivSafeConfirm) {
             // A check is already running: it keeps the current chain and only tells the user.
             if (hasCheck) {
-                ToastUtils.b(R.string.check_loading);
+                ToastUtils.showShort(R.string.check_loading);
                 return;
             }
             mDataBinding.c.setImageResource(R.drawable.aajcz);

@@ -147,7 +147,7 @@ public class NetSignalActivity extends BaseAc<ActivityNetSignalBinding> {
         if (v.getId() == R.id.ivSignalConfirm) {
             // A check is already running: it keeps the current chain and only tells the user.
             if (hasCheck) {
-                ToastUtils.b(R.string.check_loading);
+                ToastUtils.showShort(R.string.check_loading);
                 return;
             }
             mDataBinding.d.setImageResource(R.drawable.aajcz);

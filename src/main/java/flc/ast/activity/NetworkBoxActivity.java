@@ -85,7 +85,7 @@ public class NetworkBoxActivity extends BaseAc<ActivityNetworkBoxBinding> {
                 // Failure is judged by a null path, not by succ. On failure the old controller, if
                 // any, is kept.
                 if (binPath == null) {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 } else {
                     mRemoteController = IrComRemoteController.create(remoteIndex);
                 }

@@ -145,7 +145,7 @@ public class ProjectorActivity extends BaseAc<ActivityProjectorBinding> {
                 // A null path is treated as failure whatever the success flag says. The controller
                 // stays as it was and only the message is shown.
                 if (binPath == null) {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 } else {
                     mRemoteController = IrComRemoteController.create(remoteIndex);
                 }

@@ -87,7 +87,7 @@ public class SelectBrandActivity extends BaseAc<ActivitySelectBrandBinding> {
                 dismissDialog();
                 // Only a null list counts as failure. An empty list is shown as an empty page.
                 if (data == null) {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 } else {
                     mSelectBrandAdapter.setList(data);
                 }

@@ -61,7 +61,7 @@ public class SelectCityActivity extends BaseAc<ActivitySelectCityBinding> {
             public void onResult(boolean success, String msg, @Nullable List<IrCity> data) {
                 dismissDialog();
                 if (data == null) {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 } else {
                     mSelectCityAdapter.setList(data);
                 }

@@ -57,7 +57,7 @@ public class SelectOperatorActivity extends BaseAc<ActivitySelectOperatorBinding
             public void onResult(boolean success, String msg, @Nullable List<IrOperator> data) {
                 dismissDialog();
                 if (data == null) {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 } else {
                     mSelectOperatorAdapter.setList(data);
                 }

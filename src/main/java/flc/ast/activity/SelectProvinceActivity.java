@@ -61,7 +61,7 @@ public class SelectProvinceActivity extends BaseAc<ActivitySelectProvinceBinding
                 // A null list counts as failure regardless of the success flag, so the message
                 // text is shown instead; an empty list still replaces the adapter contents.
                 if (provinceBeans == null) {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                     return;
                 }
                 mSelectProvinceAdapter.setList(provinceBeans);

@@ -110,7 +110,7 @@ public class SetIconActivity extends BaseAc<ActivitySetIconBinding> {
         if (id == R.id.ivSetIconConfirm) {
             // Nothing selected yet, because only a tap on a real app item sets the package name.
             if (TextUtils.isEmpty(mSelectPackageName)) {
-                ToastUtils.b(R.string.select_icon_tips);
+                ToastUtils.showShort(R.string.select_icon_tips);
                 return;
             }
             Intent intent = new Intent();

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v0;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.gongx.dongshu.R;
 import com.valtaza.irremote.lib.base.Category;
 import com.valtaza.irremote.lib.base.IrComRemoteController;
@@ -150,7 +150,7 @@ public class SetTopBoxActivity extends BaseAc<ActivitySetTopBoxBinding> {
             renameDialog.show();
         } else if (id == R.id.ivSetTopBoxSwitch) {
             // Each key press vibrates for 200 ms before the IR code is sent.
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(IrStbKey.POWER.getValue());
             // Only a newly downloaded, not yet saved remote asks to be kept after POWER; declining
             // tries the first index again, while confirming saves it once and hasAdd stops further
@@ -174,73 +174,73 @@ public class SetTopBoxActivity extends BaseAc<ActivitySetTopBoxBinding> {
                 preserveDialog.show();
             }
         } else if (id == R.id.tvSetTopBoxMenu) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(IrStbKey.MENU.getValue());
         } else if (id == R.id.tvSetTopBoxSignalSource) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(IrStbKey.SIGNAL.getValue());
         } else if (id == R.id.tvSetTopBoxMute) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(IrStbKey.MODE.getValue());
         } else if (id == R.id.tvSetTopBoxReturn) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(IrStbKey.BACK.getValue());
         } else if (id == R.id.ivSetTopBoxPageForward) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(IrStbKey.PRE_PAGE.getValue());
         } else if (id == R.id.ivSetTopBoxPageBackOff) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(IrStbKey.NEXT_PAGE.getValue());
         } else if (id == R.id.ivSetTopBoxVolumeAdd) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(IrStbKey.VOL_ADD.getValue());
         } else if (id == R.id.ivSetTopBoxVolumeReduce) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(IrStbKey.VOL_MINUS.getValue());
         } else if (id == R.id.ivSetTopBoxOk) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(IrStbKey.OK.getValue());
         } else if (id == R.id.ivSetTopBoxUp) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(IrStbKey.UP.getValue());
         } else if (id == R.id.ivSetTopBoxDown) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(IrStbKey.DOWN.getValue());
         } else if (id == R.id.ivSetTopBoxLeft) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(IrStbKey.LEFT.getValue());
         } else if (id == R.id.ivSetTopBoxRight) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(IrStbKey.RIGHT.getValue());
         } else if (id == R.id.ivKeyboard0) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(14);
         } else if (id == R.id.ivKeyboard1) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(15);
         } else if (id == R.id.ivKeyboard2) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(16);
         } else if (id == R.id.ivKeyboard3) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(17);
         } else if (id == R.id.ivKeyboard4) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(18);
         } else if (id == R.id.ivKeyboard5) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(19);
         } else if (id == R.id.ivKeyboard6) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(20);
         } else if (id == R.id.ivKeyboard7) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(21);
         } else if (id == R.id.ivKeyboard8) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(22);
         } else if (id == R.id.ivKeyboard9) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(23);
         }
     }
@@ -287,7 +287,7 @@ public class SetTopBoxActivity extends BaseAc<ActivitySetTopBoxBinding> {
                 // A null path means the download failed, so the existing controller, if any, is
                 // kept.
                 if (binPath == null) {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                     return;
                 }
                 // The controller is built from the index rather than from the downloaded path,

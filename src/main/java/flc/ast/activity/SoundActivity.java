@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v0;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.gongx.dongshu.R;
 import com.valtaza.irremote.lib.base.Category;
 import com.valtaza.irremote.lib.base.IrComRemoteController;
@@ -137,28 +137,28 @@ public class SoundActivity extends BaseAc<ActivitySoundBinding> {
                 onBackPressed();
                 break;
             case R.id.ivSoundDown:
-                // Each IR key press first runs v0.a with 200 ms, the same duration for every key.
-                v0.a(200L);
+                // Each IR key press first runs VibrateUtils.vibrate with 200 ms, the same duration for every key.
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrAudioKey.DOWN.getValue());
                 break;
             case R.id.ivSoundHome:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrAudioKey.HOME.getValue());
                 break;
             case R.id.ivSoundLeft:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrAudioKey.LEFT.getValue());
                 break;
             case R.id.ivSoundOk:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrAudioKey.OK.getValue());
                 break;
             case R.id.ivSoundRight:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrAudioKey.RIGHT.getValue());
                 break;
             case R.id.ivSoundSwitch:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrAudioKey.POWER.getValue());
                 // Only for a new, unsaved remote: after the power key the user either keeps this
                 // index or asks for it to be fetched again.
@@ -185,23 +185,23 @@ public class SoundActivity extends BaseAc<ActivitySoundBinding> {
                 }
                 break;
             case R.id.ivSoundUp:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrAudioKey.UP.getValue());
                 break;
             case R.id.ivSoundVolumeAdd:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrAudioKey.VOL_ADD.getValue());
                 break;
             case R.id.ivSoundVolumeReduce:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrAudioKey.VOL_MINUS.getValue());
                 break;
             case R.id.tvSoundMenu:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrAudioKey.MENU.getValue());
                 break;
             case R.id.tvSoundMute:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrAudioKey.MUTE.getValue());
                 break;
             case R.id.tvSoundName:
@@ -219,7 +219,7 @@ public class SoundActivity extends BaseAc<ActivitySoundBinding> {
                 renameDialog.show();
                 break;
             case R.id.tvSoundReturn:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrAudioKey.BACK.getValue());
                 break;
             default:
@@ -240,7 +240,7 @@ public class SoundActivity extends BaseAc<ActivitySoundBinding> {
                 // Success is judged by a non-null file path, not by the success flag; on failure
                 // the old controller is kept.
                 if (binFileFullPath == null) {
-                    ToastUtils.c(errMsg);
+                    ToastUtils.showShort(errMsg);
                 } else {
                     mRemoteController = IrComRemoteController.create(remoteIndex);
                 }

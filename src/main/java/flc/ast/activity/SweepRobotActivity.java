@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v0;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.gongx.dongshu.R;
 import com.valtaza.irremote.lib.base.Category;
 import com.valtaza.irremote.lib.base.IrComRemoteController;
@@ -144,36 +144,36 @@ public class SweepRobotActivity extends BaseAc<ActivitySweepRobotBinding> {
                 finish();
                 break;
             case R.id.ivSweepRobotDown:
-                // Each key press first runs v0.a with a fixed 200 ms before the IR key is sent.
-                v0.a(200L);
+                // Each key press first runs VibrateUtils.vibrate with a fixed 200 ms before the IR key is sent.
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrCleanRobotKey.REAR.getValue());
                 break;
             case R.id.ivSweepRobotLeft:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrCleanRobotKey.LEFT.getValue());
                 break;
             case R.id.ivSweepRobotRight:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrCleanRobotKey.RIGHT.getValue());
                 break;
             case R.id.ivSweepRobotSpeed:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrCleanRobotKey.SPEED.getValue());
                 break;
             case R.id.ivSweepRobotSpeedAdd:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrCleanRobotKey.ADD.getValue());
                 break;
             case R.id.ivSweepRobotSpeedReduce:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrCleanRobotKey.MINUS.getValue());
                 break;
             case R.id.ivSweepRobotSubscribe:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrCleanRobotKey.RESERVE.getValue());
                 break;
             case R.id.ivSweepRobotSwitch:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrCleanRobotKey.POWER.getValue());
                 // Shown only for an unsaved new remote: after the power key the user keeps this
                 // index or asks to re-fetch.
@@ -202,15 +202,15 @@ public class SweepRobotActivity extends BaseAc<ActivitySweepRobotBinding> {
                 }
                 break;
             case R.id.ivSweepRobotUp:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrCleanRobotKey.FRONT.getValue());
                 break;
             case R.id.tvSweepRobotAutomatic:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrCleanRobotKey.AUTO.getValue());
                 break;
             case R.id.tvSweepRobotFixedPoint:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrCleanRobotKey.FIXED_POINT.getValue());
                 break;
             case R.id.tvSweepRobotName:
@@ -227,15 +227,15 @@ public class SweepRobotActivity extends BaseAc<ActivitySweepRobotBinding> {
                 renameDialog.show();
                 break;
             case R.id.tvSweepRobotRecharge:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrCleanRobotKey.RECHARGE.getValue());
                 break;
             case R.id.tvSweepRobotStart:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrCleanRobotKey.QI_TING.getValue());
                 break;
             case R.id.tvSweepRobotTime:
-                v0.a(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrCleanRobotKey.TIMING.getValue());
                 break;
             default:
@@ -254,7 +254,7 @@ public class SweepRobotActivity extends BaseAc<ActivitySweepRobotBinding> {
                 // A null path counts as failure whatever the success flag says; the existing
                 // controller is kept and the error is toasted.
                 if (binFileFullPath == null) {
-                    ToastUtils.c(errMsg);
+                    ToastUtils.showShort(errMsg);
                 } else {
                     mRemoteController = IrComRemoteController.create(remoteIndex);
                 }

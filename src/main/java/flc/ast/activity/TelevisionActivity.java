@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v0;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.gongx.dongshu.R;
 import com.valtaza.irremote.lib.base.Category;
 import com.valtaza.irremote.lib.base.IrComRemoteController;
@@ -227,7 +227,7 @@ public class TelevisionActivity extends BaseAc<ActivityTelevisionBinding> {
                 // A null body is treated as failure whatever the success flag says. The controller
                 // is built only after the bin file is downloaded.
                 if (data == null) {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 } else {
                     //create remote controller instance
                     mRemoteController = IrComRemoteController.create(remoteIndex);
@@ -243,7 +243,7 @@ public class TelevisionActivity extends BaseAc<ActivityTelevisionBinding> {
             finish();
             //打开控制器
         } else if (v.getId() == R.id.ivTelevisionSwitch) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(IrTvKey.POWER.getValue());
             // For a looked-up remote, the first power press asks whether the code works.
             // Confirming saves it under the displayed name. Cancelling runs the lookup again,
@@ -270,74 +270,74 @@ public class TelevisionActivity extends BaseAc<ActivityTelevisionBinding> {
                 dialog.show();
             }
         } else if (v.getId() == R.id.tvTelevisionMenu) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(IrTvKey.MENU.getValue());
         } else if (v.getId() == R.id.tvTelevisionSetting) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(IrTvKey.SETTING.getValue());
         } else if (v.getId() == R.id.tvTelevisionSignalSource) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(IrTvKey.SIGNAL.getValue());
         } else if (v.getId() == R.id.tvTelevisionMute) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             // The mute button sends the MODE key, the same key set as its tag in initView.
             mRemoteController.handleIrKey(IrTvKey.MODE.getValue());
         } else if (v.getId() == R.id.tvTelevisionReturn) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(IrTvKey.BACK.getValue());
         } else if (v.getId() == R.id.ivTelevisionHome) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(IrTvKey.HOME.getValue());
         } else if (v.getId() == R.id.ivTelevisionVolumeAdd) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(IrTvKey.VOL_ADD.getValue());
         } else if (v.getId() == R.id.ivTelevisionVolumeReduce) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(IrTvKey.VOL_MINUS.getValue());
         } else if (v.getId() == R.id.ivTelevisionOk) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(IrTvKey.OK.getValue());
         } else if (v.getId() == R.id.ivTelevisionUp) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(IrTvKey.UP.getValue());
         } else if (v.getId() == R.id.ivTelevisionDown) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(IrTvKey.DOWN.getValue());
         } else if (v.getId() == R.id.ivTelevisionLeft) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(IrTvKey.LEFT.getValue());
         } else if (v.getId() == R.id.ivTelevisionRight) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(IrTvKey.RIGHT.getValue());
         } else if (v.getId() == R.id.ivKeyboard0) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(14);
         } else if (v.getId() == R.id.ivKeyboard1) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(15);
         } else if (v.getId() == R.id.ivKeyboard2) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(16);
         } else if (v.getId() == R.id.ivKeyboard3) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(17);
         } else if (v.getId() == R.id.ivKeyboard4) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(18);
         } else if (v.getId() == R.id.ivKeyboard5) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(19);
         } else if (v.getId() == R.id.ivKeyboard6) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(20);
         } else if (v.getId() == R.id.ivKeyboard7) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(21);
         } else if (v.getId() == R.id.ivKeyboard8) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(22);
         } else if (v.getId() == R.id.ivKeyboard9) {
-            v0.a(200);
+            VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(23);
         } else if (v.getId() == R.id.tvTelevisionName) {
             RenameDialog dialog = new RenameDialog(mContext);

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gongx.dongshu.R;
 
@@ -46,7 +46,7 @@ public class WifiListActivity extends BaseAc<ActivityWifiListBinding> {
     @Override
     public void initData() {
         // Shows whatever scan results are held at this moment. No new scan is started here.
-        List<ScanResult> list = w.c().b;
+        List<ScanResult> list = NetworkUtils.getWifiScanResult().getFilterResults();
         mWifiAdapter.setList(list);//设置到adapter
     }
 
@@ -73,14 +73,14 @@ public class WifiListActivity extends BaseAc<ActivityWifiListBinding> {
             @Override
             public void a(@NonNull com.thanosfisherman.wifiutils.wifiConnect.a errorCode) {
                 dismissDialog();
-                ToastUtils.b(R.string.link_fail);
+                ToastUtils.showShort(R.string.link_fail);
             }
 
             @Override
             public void success() {
                 dismissDialog();
                 mWifiAdapter.notifyDataSetChanged();
-                ToastUtils.b(R.string.link_success);
+                ToastUtils.showShort(R.string.link_success);
                 Intent intent = new Intent();
                 // The result is set without finishing, so the user stays on the list until they
                 // leave.
@@ -94,7 +94,7 @@ public class WifiListActivity extends BaseAc<ActivityWifiListBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         ScanResult scanResult = mWifiAdapter.getItem(position);
         if (WiFiUtil.isConnected(scanResult)) {
-            ToastUtils.b(R.string.linked_tips2);
+            ToastUtils.showShort(R.string.linked_tips2);
         } else if (WiFiUtil.isOpened(scanResult)) {
             connectWifi(scanResult, "");
         } else if (WiFiUtil.isConfigured(scanResult)) {

@@ -76,11 +76,11 @@ public class WifiPasswordActivity extends BaseAc<ActivityWifiPasswordBinding> {
                     mDataBinding.wifiPasswordList.setVisibility(View.VISIBLE);
                     mDataBinding.addButton2.setVisibility(View.VISIBLE);
                 }
-                ToastUtils.b(R.string.preserve_success);
+                ToastUtils.showShort(R.string.preserve_success);
                 //添加完成后刷新一下
                 mWifiPasswordAdapter.setNewInstance(AppSettings.getPrivateList());
             } else if (requestCode == 200) {
-                ToastUtils.b(R.string.modify_success);
+                ToastUtils.showShort(R.string.modify_success);
                 mWifiPasswordAdapter.setNewInstance(AppSettings.getPrivateList());
             }
         }

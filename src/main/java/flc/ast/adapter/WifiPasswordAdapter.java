@@ -4,7 +4,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.AppUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -44,7 +44,7 @@ public class WifiPasswordAdapter extends StkProviderMultiAdapter<PrivateBean> {
             PrivateBean item = (PrivateBean) data;
             RoundImageView ivWifiPasswordImage = helper.getView(R.id.ivWifiPasswordImage);
             // The icon is either an image file path or an app package name
-            if (s.f(item.getPrivateIcon())) {
+            if (ImageUtils.isImage(item.getPrivateIcon())) {
                 // Glide loads the string as an image path or URI.
                 Glide.with(getContext()).load(item.getPrivateIcon()).into(ivWifiPasswordImage);
             } else {

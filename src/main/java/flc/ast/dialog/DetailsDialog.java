@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.gongx.dongshu.R;
 
@@ -40,12 +40,12 @@ public class DetailsDialog extends BaseSmartDialog<DialogDetailsBinding> impleme
 
     @Override
     public void initView(View view) {
-        // Picks one of two load paths for the icon depending on what s.f reports for the stored
+        // Picks one of two load paths for the icon depending on what ImageUtils.isImage reports for the stored
         // value.
-        if (s.f(privateBean.getPrivateIcon())) {
+        if (ImageUtils.isImage(privateBean.getPrivateIcon())) {
             Glide.with(getContext()).load(privateBean.getPrivateIcon()).into(mDataBinding.iconImage);
         } else {
-            Glide.with(getContext()).load(e.b(privateBean.getPrivateIcon())).into(mDataBinding.iconImage);
+            Glide.with(getContext()).load(AppUtils.getAppIcon(privateBean.getPrivateIcon())).into(mDataBinding.iconImage);
         }
         mDataBinding.accountText.setText(privateBean.getAccount());
         mDataBinding.passwordText.setText(privateBean.getPassword());
@@ -87,7 +87,7 @@ public class DetailsDialog extends BaseSmartDialog<DialogDetailsBinding> impleme
                 if (listener != null) {
                     ((WifiPasswordActivity.DetailsListenerImpl) listener).activity.mWifiPasswordAdapter.removeAt(((WifiPasswordActivity.DetailsListenerImpl) listener).position);
                     AppSettings.setPrivateList(((WifiPasswordActivity.DetailsListenerImpl) listener).activity.mWifiPasswordAdapter.getData());
-                    ToastUtils.b(R.string.delete_success);
+                    ToastUtils.showShort(R.string.delete_success);
 
                     // Once the last entry is gone, the empty view replaces both the list and the
                     // content area.

@@ -46,13 +46,13 @@ public class LinkDialog extends BaseSmartDialog<DialogLinkBinding> implements Vi
                 String password = mDataBinding.linkContent.getText().toString();
                 // An empty entry shows a hint and keeps the dialog open.
                 if (TextUtils.isEmpty(password)) {
-                    ToastUtils.b(R.string.input_password_tips);
+                    ToastUtils.showShort(R.string.input_password_tips);
                     return;
                 }
                 // Input with any Chinese character is rejected and the dialog stays open, so the
                 // user can correct it.
                 if (isHasChinese(password)) {
-                    ToastUtils.b(R.string.no_chinese_tips);
+                    ToastUtils.showShort(R.string.no_chinese_tips);
                     return;
                 }
                 // Dismisses before calling back, so the listener runs with the dialog already

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.Utils;
 import com.gongx.dongshu.R;
 import com.valtaza.irremote.lib.base.IrUtil;
 import com.valtaza.irremote.lib.net.IRextReqManager;
@@ -64,7 +64,7 @@ public class KeyFragment extends BaseNoModelFragment<FragmentKeyBinding> {
                 if (list != null) {
                     mIrCategoryList.addAll(list);
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -100,7 +100,7 @@ public class KeyFragment extends BaseNoModelFragment<FragmentKeyBinding> {
     @Override
     public void onClickCallback(View view) {
         // Every action needs an active network connection
-        ConnectivityManager manager = (ConnectivityManager) q0.a().getSystemService("connectivity");
+        ConnectivityManager manager = (ConnectivityManager) Utils.getApp().getSystemService("connectivity");
         NetworkInfo info;
         if (manager == null) {
             info = null;
@@ -110,7 +110,7 @@ public class KeyFragment extends BaseNoModelFragment<FragmentKeyBinding> {
         // The network check comes first, so even the local "my remotes" and set-top-box screens
         // are blocked while offline.
         if (info == null || !info.isConnected()) {
-            ToastUtils.b(R.string.link_network_tips);
+            ToastUtils.showShort(R.string.link_network_tips);
             return;
         }
         // The indexes assume the server's category order, e.g. 0 for air conditioner and 1 for TV;

@@ -7,7 +7,7 @@ import android.view.animation.LinearInterpolator;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.gongx.dongshu.R;
 import com.valtaza.landevscanner.lib.model.LanDevInfo;
 import com.valtaza.landevscanner.lib.model.LanDevScanner;
@@ -114,14 +114,14 @@ public class ScanFragment extends BaseNoModelFragment<FragmentScanBinding> {
         // permission is revoked later, the stored flag still says true.
         if (AppSettings.hasPermission()) {
             // current Wi-Fi SSID
-            String localIss = w.a();
+            String localIss = NetworkUtils.getSSID();
             String unKnowSsid = "<unknown ssid>";
             // Without location permission the platform reports this literal instead of the SSID,
             // so it is shown as an unknown network.
             if (localIss.equals(unKnowSsid)) {
                 mDataBinding.i.setText(getString(R.string.current_link_wifi) + getString(R.string.unknown_network_name));
             } else {
-                mDataBinding.i.setText(getString(R.string.current_link_wifi) + w.a());
+                mDataBinding.i.setText(getString(R.string.current_link_wifi) + NetworkUtils.getSSID());
             }
         }
         mDataBinding.c.setOnClickListener(this);
@@ -138,7 +138,7 @@ public class ScanFragment extends BaseNoModelFragment<FragmentScanBinding> {
         switch (view.getId()) {
             case R.id.ivScanConfirm:
                 if (hasScan) {
-                    ToastUtils.b(R.string.check_loading);
+                    ToastUtils.showShort(R.string.check_loading);
                 } else {
                     if (!AppSettings.hasPermission()) {
                         StkPermissionHelper.permission(android.Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -148,12 +148,12 @@ public class ScanFragment extends BaseNoModelFragment<FragmentScanBinding> {
                                 .callback(new StkPermissionHelper.ACallback() {
                                     @Override
                                     public void onGranted() {
-                                        String localIss = w.a();
+                                        String localIss = NetworkUtils.getSSID();
                                         String unKnowSsid = "<unknown ssid>";
                                         if (localIss.equals(unKnowSsid)) {
                                             mDataBinding.i.setText(getString(R.string.current_link_wifi) + getString(R.string.unknown_network_name));
                                         } else {
-                                            mDataBinding.i.setText(getString(R.string.current_link_wifi) + w.a());
+                                            mDataBinding.i.setText(getString(R.string.current_link_wifi) + NetworkUtils.getSSID());
                                         }
                                         // The grant is remembered so later taps start the scan
                                         // without asking again.

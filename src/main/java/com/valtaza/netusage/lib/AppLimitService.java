@@ -151,7 +151,7 @@ public class AppLimitService extends Service implements AppLimitMonitor.WarnList
         AppLimitFloatView floatView = (AppLimitFloatView) mFloatView;
         floatView.show();
         floatView.limitInfo = appLimitInfo;
-        floatView.mDataBinding.ivAppIcon.setImageDrawable(com.blankj.utilcode.util.e.b(appLimitInfo.pckName));
+        floatView.mDataBinding.ivAppIcon.setImageDrawable(com.blankj.utilcode.util.AppUtils.getAppIcon(appLimitInfo.pckName));
 
         String packageName = appLimitInfo.pckName;
         long endTime = System.currentTimeMillis();

@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.GsonUtils;
 import com.gongx.dongshu.R;
 import com.valtaza.irremote.lib.base.bean.AcRemoteStatusInfo;
 import com.valtaza.irremote.lib.base.bean.IrRemote;
@@ -61,7 +61,7 @@ public class IrAcRemoteController extends IrComRemoteController {
         if (ret == 0) {
             controller = new IrAcRemoteController(IRDecode.getInstance(), remoteIndex);
         } else {
-            ToastUtils.b(R.string.ir_open_remote_file_failure);
+            ToastUtils.showShort(R.string.ir_open_remote_file_failure);
         }
         return controller;
     }
@@ -73,7 +73,7 @@ public class IrAcRemoteController extends IrComRemoteController {
         if (ret == 0) {
             controller = new IrAcRemoteController(IRDecode.getInstance(), remote);
         } else {
-            ToastUtils.b(R.string.ir_open_remote_file_failure);
+            ToastUtils.showShort(R.string.ir_open_remote_file_failure);
         }
         return controller;
     }
@@ -95,7 +95,7 @@ public class IrAcRemoteController extends IrComRemoteController {
     private void init() {
         initSupportModes();
         if (mRemote != null && !TextUtils.isEmpty(mRemote.statusInfo)) {
-            AcRemoteStatusInfo statusInfo = r.a(mRemote.statusInfo,
+            AcRemoteStatusInfo statusInfo = GsonUtils.fromJson(mRemote.statusInfo,
                     AcRemoteStatusInfo.class);
             if (statusInfo != null && statusInfo.acStatus != null) {
                 mAcStatus = statusInfo.acStatus;
@@ -169,7 +169,7 @@ public class IrAcRemoteController extends IrComRemoteController {
             return;
         }
         AcRemoteStatusInfo statusInfo = createRemoteStatusInfo();
-        mRemote.statusInfo = r.d(statusInfo);
+        mRemote.statusInfo = GsonUtils.toJson(statusInfo);
         IrRemoteDbHelper.update(mRemote);
     }
 
@@ -213,7 +213,7 @@ public class IrAcRemoteController extends IrComRemoteController {
      */
     private void handleModeKey() {
         if (isInPowerOff()) {
-            ToastUtils.b(R.string.ir_not_use_in_power_off);
+            ToastUtils.showShort(R.string.ir_not_use_in_power_off);
             return;
         }
         Constants.ACMode curAcMode = Constants.ACMode.getModeByValue(mAcStatus.getAcMode());
@@ -306,12 +306,12 @@ public class IrAcRemoteController extends IrComRemoteController {
 
     private void handleTempAddKey() {
         if (isInPowerOff()) {
-            ToastUtils.b(R.string.ir_not_use_in_power_off);
+            ToastUtils.showShort(R.string.ir_not_use_in_power_off);
             return;
         }
         int curTemp = mAcStatus.getAcTemp();
         if (curTemp == -1) {
-            ToastUtils.b(R.string.ir_not_support_temp_tip);
+            ToastUtils.showShort(R.string.ir_not_support_temp_tip);
             return;
         }
         // Stops at the mode's maximum. At the limit the code is still sent with an unchanged
@@ -330,12 +330,12 @@ public class IrAcRemoteController extends IrComRemoteController {
 
     private void handleTempMinusKey() {
         if (isInPowerOff()) {
-            ToastUtils.b(R.string.ir_not_use_in_power_off);
+            ToastUtils.showShort(R.string.ir_not_use_in_power_off);
             return;
         }
         int curTemp = mAcStatus.getAcTemp();
         if (curTemp == -1) {
-            ToastUtils.b(R.string.ir_not_support_temp_tip);
+            ToastUtils.showShort(R.string.ir_not_support_temp_tip);
             return;
         }
         // Stops at the mode's minimum and never goes below 0. At the limit the code is still
@@ -357,12 +357,12 @@ public class IrAcRemoteController extends IrComRemoteController {
 
     private void handleWindSpeedKey() {
         if (isInPowerOff()) {
-            ToastUtils.b(R.string.ir_not_use_in_power_off);
+            ToastUtils.showShort(R.string.ir_not_use_in_power_off);
             return;
         }
         int curSpeed = mAcStatus.getAcWindSpeed();
         if (curSpeed == -1) {
-            ToastUtils.b(R.string.ir_not_support_speed_tip);
+            ToastUtils.showShort(R.string.ir_not_support_speed_tip);
             return;
         }
         // Cycles through this mode's supported speeds and wraps to the first. An unknown current
@@ -389,12 +389,12 @@ public class IrAcRemoteController extends IrComRemoteController {
      */
     private void handleSweepWindKey() {
         if (isInPowerOff()) {
-            ToastUtils.b(R.string.ir_not_use_in_power_off);
+            ToastUtils.showShort(R.string.ir_not_use_in_power_off);
             return;
         }
         int acWindDir = mAcStatus.getAcWindDir();
         if (acWindDir == -1) {
-            ToastUtils.b(R.string.ir_not_support_sweep_wind_tip);
+            ToastUtils.showShort(R.string.ir_not_support_sweep_wind_tip);
             return;
         }
         int newDir;
@@ -463,7 +463,7 @@ public class IrAcRemoteController extends IrComRemoteController {
         mRemote = IrUtil.convertRemoteIdx2Remote(mRemoteIndex);
         mRemote.name = name;
         AcRemoteStatusInfo statusInfo = createRemoteStatusInfo();
-        mRemote.statusInfo = r.d(statusInfo);
+        mRemote.statusInfo = GsonUtils.toJson(statusInfo);
         mRemote.id = IrRemoteDbHelper.insert(mRemote);
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.Utils;
 import com.gongx.dongshu.R;
 import com.valtaza.irremote.lib.base.bean.IrRemote;
 import com.valtaza.irremote.lib.base.db.IrRemoteDbHelper;
@@ -32,7 +32,7 @@ public class IrComRemoteController {
     private static final String TAG = IrComRemoteController.class.getSimpleName();
     public IRDecode mIrDecode;
     public IrRemoteIndex mRemoteIndex;
-    public ConsumerIrManager mIrManager = (ConsumerIrManager) q0.a().getSystemService(
+    public ConsumerIrManager mIrManager = (ConsumerIrManager) Utils.getApp().getSystemService(
             Context.CONSUMER_IR_SERVICE);
     public IrRemote mRemote;
 
@@ -46,7 +46,7 @@ public class IrComRemoteController {
         if (ret == 0) {
             controller = new IrComRemoteController(IRDecode.getInstance(), remoteIndex);
         } else {
-            ToastUtils.b(R.string.ir_open_remote_file_failure);
+            ToastUtils.showShort(R.string.ir_open_remote_file_failure);
         }
         return controller;
     }
@@ -58,7 +58,7 @@ public class IrComRemoteController {
         if (ret == 0) {
             controller = new IrComRemoteController(IRDecode.getInstance(), remote);
         } else {
-            ToastUtils.b(R.string.ir_open_remote_file_failure);
+            ToastUtils.showShort(R.string.ir_open_remote_file_failure);
         }
         return controller;
     }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.Utils;
 import com.valtaza.irremote.lib.base.bean.IrRemote;
 import com.valtaza.irremote.lib.base.key.IrAcKey;
 import com.valtaza.irremote.lib.base.key.IrAirCleanKey;
@@ -154,7 +154,7 @@ public class IrUtil {
      * False when the device has no consumer IR service or no emitter.
      */
     public static boolean isSupportIr() {
-        ConsumerIrManager irManager = (ConsumerIrManager) q0.a().
+        ConsumerIrManager irManager = (ConsumerIrManager) Utils.getApp().
                 getSystemService(Context.CONSUMER_IR_SERVICE);
         return irManager != null && irManager.hasIrEmitter();
     }

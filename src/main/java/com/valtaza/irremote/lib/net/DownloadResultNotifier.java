@@ -1,6 +1,6 @@
 package com.valtaza.irremote.lib.net;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.FileUtils;
 
 import stark.common.basic.retrofit.IReqRetCallback;
 
@@ -28,7 +28,7 @@ public final class DownloadResultNotifier implements Runnable {
         if (!success) {
             // Removes the partial file so a later downloadBin does not treat it as already
             // downloaded.
-            p.e(filePath);
+            FileUtils.delete(filePath);
             if (callback != null) {
                 callback.onResult(false,"Download bin file failed", null);
             }

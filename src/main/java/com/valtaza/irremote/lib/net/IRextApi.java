@@ -8,11 +8,11 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.h;
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.q0;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.CacheDiskStaticUtils;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.github.promeg.pinyinhelper.Pinyin;
 import com.google.gson.reflect.TypeToken;
 import com.valtaza.irremote.lib.base.Category;
@@ -96,7 +96,7 @@ public class IRextApi extends BaseApiSub<IrRemoteCtrlService> {
     @NonNull
     @Override
     public IrRemoteCtrlService createApiService() {
-        return initRetrofit(baseUrl).b(IrRemoteCtrlService.class);
+        return initRetrofit(baseUrl).create(IrRemoteCtrlService.class);
     }
 
     @Deprecated
@@ -116,12 +116,12 @@ public class IRextApi extends BaseApiSub<IrRemoteCtrlService> {
         // The key depends only on the method name, so every caller shares one cached province
         // list.
         String cacheKey = MD5Utils.strToMd5By16(TAG + "listProvinces");
-        String cache = h.b(cacheKey);
+        String cache = CacheDiskStaticUtils.getString(cacheKey);
         // An empty string counts as a miss, so a cached empty list is fetched again.
         if (!TextUtils.isEmpty(cache)) {
             Log.i(TAG, "listProvinces: from cache.");
             Type type = new TypeToken<List<IrProvince>>() {}.getType();
-            List<IrProvince> irProvinces = r.b(cache, type);
+            List<IrProvince> irProvinces = GsonUtils.fromJson(cache, type);
             if (callback != null) {
                 callback.onResult(true, "", irProvinces);
             }
@@ -138,8 +138,8 @@ public class IRextApi extends BaseApiSub<IrRemoteCtrlService> {
                 if (callback != null) {
                     if (data != null && data.data != null) {
                         delInvalid(data.data);
-                        String cacheStr = r.d(data.data);
-                        h.c(cacheKey, cacheStr);
+                        String cacheStr = GsonUtils.toJson(data.data);
+                        CacheDiskStaticUtils.put(cacheKey, cacheStr);
                         callback.onResult(isSuc, msg, data.data);
                     } else {
                         handleNoData(isSuc, msg, data, callback);
@@ -157,11 +157,11 @@ public class IRextApi extends BaseApiSub<IrRemoteCtrlService> {
                            @NonNull String provinceCode,
                            IReqRetCallback<List<IrCity>> callback) {
         String cacheKey = MD5Utils.strToMd5By16(TAG + "listCities" + provinceCode);
-        String cache = h.b(cacheKey);
+        String cache = CacheDiskStaticUtils.getString(cacheKey);
         if (!TextUtils.isEmpty(cache)) {
             Log.i(TAG, "listCities: from cache.");
             Type type = new TypeToken<List<IrCity>>() {}.getType();
-            List<IrCity> irCities = r.b(cache, type);
+            List<IrCity> irCities = GsonUtils.fromJson(cache, type);
             if (callback != null) {
                 callback.onResult(true, "", irCities);
             }
@@ -179,8 +179,8 @@ public class IRextApi extends BaseApiSub<IrRemoteCtrlService> {
                 BaseApiRet<List<IrCity>> data = (BaseApiRet<List<IrCity>>) obj;
                 if (callback != null) {
                     if (data != null && data.data != null) {
-                        String cacheStr = r.d(data.data);
-                        h.c(cacheKey, cacheStr);
+                        String cacheStr = GsonUtils.toJson(data.data);
+                        CacheDiskStaticUtils.put(cacheKey, cacheStr);
                         callback.onResult(isSuc, msg, data.data);
                     } else {
                         handleNoData(isSuc, msg, data, callback);
@@ -194,11 +194,11 @@ public class IRextApi extends BaseApiSub<IrRemoteCtrlService> {
                               @NonNull String cityCode,
                               IReqRetCallback<List<IrStbOperator>> callback) {
         String cacheKey = MD5Utils.strToMd5By16(TAG + "listOperators" + cityCode);
-        String cache = h.b(cacheKey);
+        String cache = CacheDiskStaticUtils.getString(cacheKey);
         if (!TextUtils.isEmpty(cache)) {
             Log.i(TAG, "listOperators: from cache.");
             Type type = new TypeToken<List<IrStbOperator>>() {}.getType();
-            List<IrStbOperator> irOperators = r.b(cache, type);
+            List<IrStbOperator> irOperators = GsonUtils.fromJson(cache, type);
             if (callback != null) {
                 callback.onResult(true, "", irOperators);
             }
@@ -214,8 +214,8 @@ public class IRextApi extends BaseApiSub<IrRemoteCtrlService> {
                 if (callback != null) {
                     if (data != null && data.data != null) {
                         delInvalid(data.data);
-                        String cacheStr = r.d(data.data);
-                        h.c(cacheKey, cacheStr);
+                        String cacheStr = GsonUtils.toJson(data.data);
+                        CacheDiskStaticUtils.put(cacheKey, cacheStr);
                         callback.onResult(isSuc, msg, data.data);
                     } else {
                         handleNoData(isSuc, msg, data, callback);
@@ -233,12 +233,12 @@ public class IRextApi extends BaseApiSub<IrRemoteCtrlService> {
         // same key.
         String cacheKey = MD5Utils.strToMd5By16(TAG + "listStbIndexes" +
             cityCode + operatorId);
-        String cache = h.b(cacheKey);
+        String cache = CacheDiskStaticUtils.getString(cacheKey);
 
         if (!TextUtils.isEmpty(cache)) {
             Log.i(TAG, "listStbIndexes: from cache.");
             Type type = new TypeToken<List<IrRemoteIndex>>() {}.getType();
-            List<IrRemoteIndex> remoteIndices = r.b(cache, type);
+            List<IrRemoteIndex> remoteIndices = GsonUtils.fromJson(cache, type);
             if (callback != null) {
                 callback.onResult(true, "", remoteIndices);
             }
@@ -257,8 +257,8 @@ public class IRextApi extends BaseApiSub<IrRemoteCtrlService> {
                 if (callback != null) {
                     if (data != null && data.data != null) {
                         delInvalid(data.data);
-                        String cacheStr = r.d(data.data);
-                        h.c(cacheKey, cacheStr);
+                        String cacheStr = GsonUtils.toJson(data.data);
+                        CacheDiskStaticUtils.put(cacheKey, cacheStr);
                         callback.onResult(isSuc, msg, data.data);
                     } else {
                         handleNoData(isSuc, msg, data, callback);
@@ -270,12 +270,12 @@ public class IRextApi extends BaseApiSub<IrRemoteCtrlService> {
 
     public void listCategories(LifecycleOwner owner, IReqRetCallback<List<IrCategory>> callback) {
         String cacheKey = MD5Utils.strToMd5By16(TAG + "listCategories");
-        String cache = h.b(cacheKey);
+        String cache = CacheDiskStaticUtils.getString(cacheKey);
 
         if (!TextUtils.isEmpty(cache)) {
             Log.i(TAG, "listCategories: from cache.");
             Type type = new TypeToken<List<IrCategory>>() {}.getType();
-            List<IrCategory> categories = r.b(cache, type);
+            List<IrCategory> categories = GsonUtils.fromJson(cache, type);
             if (callback != null) {
                 callback.onResult(true, "", categories);
             }
@@ -302,9 +302,9 @@ public class IRextApi extends BaseApiSub<IrRemoteCtrlService> {
                             }
                             i++;
                         }
-                        String cacheStr = r.d(data.data);
+                        String cacheStr = GsonUtils.toJson(data.data);
                         // ONE_DAY * 7 = 604800 seconds, so the category list is kept for a week.
-                        h.d(cacheKey, cacheStr, ONE_DAY * 7);
+                        CacheDiskStaticUtils.put(cacheKey, cacheStr, ONE_DAY * 7);
                         callback.onResult(isSuc, msg, data.data);
                     } else {
                         handleNoData(isSuc, msg, data, callback);
@@ -322,12 +322,12 @@ public class IRextApi extends BaseApiSub<IrRemoteCtrlService> {
         // 12 and 3.
         String cacheKey = MD5Utils.strToMd5By16(TAG + "listIndexes" +
             categoryId + brandId);
-        String cache = h.b(cacheKey);
+        String cache = CacheDiskStaticUtils.getString(cacheKey);
 
         if (!TextUtils.isEmpty(cache)) {
             Log.i(TAG, "listIndexes: from cache.");
             Type type = new TypeToken<List<IrRemoteIndex>>() {}.getType();
-            List<IrRemoteIndex> remoteIndices = r.b(cache, type);
+            List<IrRemoteIndex> remoteIndices = GsonUtils.fromJson(cache, type);
             if (callback != null) {
                 callback.onResult(true, "", remoteIndices);
             }
@@ -345,8 +345,8 @@ public class IRextApi extends BaseApiSub<IrRemoteCtrlService> {
                 if (callback != null) {
                     if (data != null && data.data != null) {
                         delInvalid(data.data);
-                        String cacheStr = r.d(data.data);
-                        h.c(cacheKey, cacheStr);
+                        String cacheStr = GsonUtils.toJson(data.data);
+                        CacheDiskStaticUtils.put(cacheKey, cacheStr);
                         callback.onResult(isSuc, msg, data.data);
                     } else {
                         handleNoData(isSuc, msg, data, callback);
@@ -359,12 +359,12 @@ public class IRextApi extends BaseApiSub<IrRemoteCtrlService> {
     public void listBrands(LifecycleOwner owner, int categoryId,
                            IReqRetCallback<List<IrBrand>> callback) {
         String cacheKey = MD5Utils.strToMd5By16(TAG + "listBrands" + categoryId);
-        String cache = h.b(cacheKey);
+        String cache = CacheDiskStaticUtils.getString(cacheKey);
 
         if (!TextUtils.isEmpty(cache)) {
             Log.i(TAG, "listBrands: from cache.");
             Type type = new TypeToken<List<IrBrand>>() {}.getType();
-            List<IrBrand> brands = r.b(cache, type);
+            List<IrBrand> brands = GsonUtils.fromJson(cache, type);
             if (callback != null) {
                 callback.onResult(true, "", brands);
             }
@@ -392,8 +392,8 @@ public class IRextApi extends BaseApiSub<IrRemoteCtrlService> {
                             item.pinYin = Pinyin.toPinyin(item.name, "");
                         }
                         Collections.sort(data.data, new IrBrandPinYinComparator(this));
-                        String cacheStr = r.d(data.data);
-                        h.d(cacheKey, cacheStr, ONE_DAY * 7);
+                        String cacheStr = GsonUtils.toJson(data.data);
+                        CacheDiskStaticUtils.put(cacheKey, cacheStr, ONE_DAY * 7);
                         callback.onResult(isSuc, msg, data.data);
                     } else {
                         handleNoData(isSuc, msg, data, callback);
@@ -410,7 +410,7 @@ public class IRextApi extends BaseApiSub<IrRemoteCtrlService> {
     public void downloadBin(@NonNull IrRemoteIndex remoteIdx,
                             IReqRetCallback<String> callback) {
         String filePath = IrUtil.generateRemoteIdxFilePath(remoteIdx.remoteMap, remoteIdx.id);
-        if (p.m(filePath)) {
+        if (FileUtils.isFileExists(filePath)) {
             if (callback != null) {
                 callback.onResult(true, "Have download file", filePath);
             }
@@ -420,14 +420,14 @@ public class IRextApi extends BaseApiSub<IrRemoteCtrlService> {
         RxUtil.create(new RxUtil.Callback<Boolean>() {
             @Override
             public void doBackground(ObservableEmitter<Boolean> e) {
-                Context c = q0.a();
+                Context c = Utils.getApp();
                 boolean isSuc = false;
                 try {
                     // binary_md5 names the asset, so an entry whose md5 has no matching bundled
                     // file fails.
                     String assetPath = "irbin/" + remoteIdx.binary_md5 + ".bin";
                     InputStream is = c.getAssets().open(assetPath);
-                    isSuc = o.b(filePath, is);
+                    isSuc = FileIOUtils.writeFileFromIS(filePath, is);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -439,9 +439,9 @@ public class IRextApi extends BaseApiSub<IrRemoteCtrlService> {
             @Override
             public void accept(Boolean data) {
                 if (!data) {
-                    // On failure the target path is passed to p.e, so a partial file is not later
+                    // On failure the target path is passed to FileUtils.delete, so a partial file is not later
                     // reported as already downloaded.
-                    p.e(filePath);
+                    FileUtils.delete(filePath);
                     if (callback != null) {
                         callback.onResult(false, "Download bin file failed", null);
                     }

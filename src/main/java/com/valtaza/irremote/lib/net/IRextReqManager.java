@@ -21,7 +21,7 @@ public class IRextReqManager {
 
     private static String getBaseUrl() {
         // The debug check is still made, but the product url is always used.
-        com.blankj.utilcode.util.e.i();
+        com.blankj.utilcode.util.AppUtils.isAppDebug();
         return PRODUCT_BASE_URL;
     }
 

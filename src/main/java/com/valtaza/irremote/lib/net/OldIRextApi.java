@@ -7,13 +7,13 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.d0;
-import com.blankj.utilcode.util.h;
-import com.blankj.utilcode.util.i0;
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.q0;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.CacheDiskStaticUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.github.promeg.pinyinhelper.Pinyin;
 import com.google.gson.reflect.TypeToken;
 import com.valtaza.irremote.lib.base.Category;
@@ -69,18 +69,18 @@ public class OldIRextApi extends BaseApiSub<IrextApi> {
     private static final int ONE_HOUR = 60 * ONE_MINUTE;
     private static final int ONE_DAY = 24 * ONE_HOUR;
 
-    private d0 mSpUtils;
+    private SPUtils mSpUtils;
 
     private IrJsonRequest mReqParamsHelper;
 
     public OldIRextApi(@NonNull String appKey, @NonNull String appSecret) {
-        mSpUtils = d0.b("IRextApi");
+        mSpUtils = SPUtils.getInstance("IRextApi");
 
         mReqParamsHelper = new IrJsonRequest(appKey, appSecret);
         // Restores the last login; before any successful appLogin the id is -1 and the token is an
         // empty string, and those values are still sent by the list calls.
-        int loginId = mSpUtils.a.getInt("login_id", -1);
-        String loginToken = mSpUtils.a.getString("login_token", "");
+        int loginId = mSpUtils.getInt("login_id", -1);
+        String loginToken = mSpUtils.getString("login_token", "");
         mReqParamsHelper.loginId = loginId;
         mReqParamsHelper.loginToken = loginToken;
     }
@@ -90,7 +90,7 @@ public class OldIRextApi extends BaseApiSub<IrextApi> {
     public IrextApi createApiService() {
         // Base URL ends with a slash so Retrofit resolves the relative endpoint paths under
         // irext-server.
-        return initRetrofit("https://irext.net/irext-server/").b(IrextApi.class);
+        return initRetrofit("https://irext.net/irext-server/").create(IrextApi.class);
     }
 
     @Override
@@ -117,10 +117,10 @@ public class OldIRextApi extends BaseApiSub<IrextApi> {
             params.put("appKey", mReqParamsHelper.appKey);
             params.put("appSecret", mReqParamsHelper.appSecret);
             params.put("appType", "0");
-            params.put("androidPackageName", q0.a().getPackageName());
+            params.put("androidPackageName", Utils.getApp().getPackageName());
             // Only the first signing signature is sent; with no signatures the field is omitted
             // rather than sent empty.
-            ArrayList<String> signatures = (ArrayList<String>) com.blankj.utilcode.util.e.g();
+            ArrayList<String> signatures = (ArrayList<String>) com.blankj.utilcode.util.AppUtils.getAppSignaturesSHA1();
             if (signatures.size() > 0) {
                 params.put("androidSignature", signatures.get(0));
             }
@@ -140,10 +140,10 @@ public class OldIRextApi extends BaseApiSub<IrextApi> {
                         mReqParamsHelper.loginId = loginInfo.getId();
                         // Persisted so the next instance starts already logged in; apply writes
                         // asynchronously.
-                        mSpUtils.a.edit().putInt("login_id", loginInfo.getId()).apply();
+                        mSpUtils.put("login_id", loginInfo.getId());
                     }
                     mReqParamsHelper.loginToken = loginInfo.getToken();
-                    mSpUtils.a.edit().putString("login_token", loginInfo.getToken()).apply();
+                    mSpUtils.put("login_token", loginInfo.getToken());
                     if (resultCallback != null) {
                         resultCallback.onResult(success, message, loginInfo);
                     }
@@ -168,12 +168,12 @@ public class OldIRextApi extends BaseApiSub<IrextApi> {
         // Cache key is per category, so each category keeps its own 7-day brand list.
         final String key = MD5Utils.strToMd5By16(TAG + "listBrands" + cateId);
 
-        String cache = h.b(key);
+        String cache = CacheDiskStaticUtils.getString(key);
         // A non-empty cache entry skips the network entirely and reports success with an empty
         // message.
         if (!TextUtils.isEmpty(cache)) {
             Log.i(TAG, "listBrands: from cache.");
-            List<IrBrand> irBrands = r.b(cache, new TypeToken<List<IrBrand>>() {
+            List<IrBrand> irBrands = GsonUtils.fromJson(cache, new TypeToken<List<IrBrand>>() {
             }.getType());
             if (resultCallback != null) {
                 resultCallback.onResult(true, "", irBrands);
@@ -213,7 +213,7 @@ public class OldIRextApi extends BaseApiSub<IrextApi> {
                         Collections.sort((List<IrBrand>) ret.entity, new IrBrandPinYinSorter());
 
                         // cache
-                        h.d(key, r.d(ret.entity), ONE_DAY * 7);
+                        CacheDiskStaticUtils.put(key, GsonUtils.toJson(ret.entity), ONE_DAY * 7);
 
                         resultCallback.onResult(success, message, (List<IrBrand>) ret.entity);
                     } else {
@@ -235,10 +235,10 @@ public class OldIRextApi extends BaseApiSub<IrextApi> {
     public void listCategories(LifecycleOwner owner, final IReqRetCallback<List<IrCategory>> resultCallback) {
         final String key = MD5Utils.strToMd5By16(TAG + "listCategories");
 
-        String cache = h.b(key);
+        String cache = CacheDiskStaticUtils.getString(key);
         if (!TextUtils.isEmpty(cache)) {
             Log.i(TAG, "listCategories: from cache.");
-            List<IrCategory> irCategories = r.b(cache, new TypeToken<List<IrCategory>>() {
+            List<IrCategory> irCategories = GsonUtils.fromJson(cache, new TypeToken<List<IrCategory>>() {
             }.getType());
             if (resultCallback != null) {
                 resultCallback.onResult(true, "", irCategories);
@@ -274,7 +274,7 @@ public class OldIRextApi extends BaseApiSub<IrextApi> {
                             }
                         }
                         // cache
-                        h.d(key, r.d(ret.entity), ONE_DAY * 7);
+                        CacheDiskStaticUtils.put(key, GsonUtils.toJson(ret.entity), ONE_DAY * 7);
 
                         resultCallback.onResult(success, message, (List<IrCategory>) ret.entity);
                     } else {
@@ -298,10 +298,10 @@ public class OldIRextApi extends BaseApiSub<IrextApi> {
                            IReqRetCallback<List<IrCity>> resultCallback) {
         final String key = MD5Utils.strToMd5By16(TAG + "listCities" + provincePrefix);
 
-        String cache = h.b(key);
+        String cache = CacheDiskStaticUtils.getString(key);
         if (!TextUtils.isEmpty(cache)) {
             Log.i(TAG, "listCities: from cache.");
-            List<IrCity> irCities = r.b(cache, new TypeToken<List<IrCity>>() {
+            List<IrCity> irCities = GsonUtils.fromJson(cache, new TypeToken<List<IrCity>>() {
             }.getType());
             if (resultCallback != null) {
                 resultCallback.onResult(true, "", irCities);
@@ -331,7 +331,7 @@ public class OldIRextApi extends BaseApiSub<IrextApi> {
                 if (resultCallback != null) {
                     if (ret != null && ret.entity != null) {
                         // cache
-                        h.c(key, r.d(ret.entity));
+                        CacheDiskStaticUtils.put(key, GsonUtils.toJson(ret.entity));
 
                         resultCallback.onResult(success, message, (List<IrCity>) ret.entity);
                     } else {
@@ -358,10 +358,10 @@ public class OldIRextApi extends BaseApiSub<IrextApi> {
         // with brand 3 share a key.
         final String key = MD5Utils.strToMd5By16(TAG + "listIndexes" + cateId + brandId);
 
-        String cache = h.b(key);
+        String cache = CacheDiskStaticUtils.getString(key);
         if (!TextUtils.isEmpty(cache)) {
             Log.i(TAG, "listIndexes: from cache.");
-            List<IrRemoteIndex> irRemoteIndices = r.b(cache, new TypeToken<List<IrRemoteIndex>>() {
+            List<IrRemoteIndex> irRemoteIndices = GsonUtils.fromJson(cache, new TypeToken<List<IrRemoteIndex>>() {
             }.getType());
             if (resultCallback != null) {
                 resultCallback.onResult(true, "", irRemoteIndices);
@@ -391,7 +391,7 @@ public class OldIRextApi extends BaseApiSub<IrextApi> {
                         delInvalid((List) ret.entity);
 
                         // cache
-                        h.d(key, r.d(ret.entity), ONE_DAY * 7);
+                        CacheDiskStaticUtils.put(key, GsonUtils.toJson(ret.entity), ONE_DAY * 7);
 
                         resultCallback.onResult(success, message, (List<IrRemoteIndex>) ret.entity);
                     } else {
@@ -415,10 +415,10 @@ public class OldIRextApi extends BaseApiSub<IrextApi> {
                               IReqRetCallback<List<IrStbOperator>> resultCallback) {
         final String key = MD5Utils.strToMd5By16(TAG + "listOperators" + cityCode);
 
-        String cache = h.b(key);
+        String cache = CacheDiskStaticUtils.getString(key);
         if (!TextUtils.isEmpty(cache)) {
             Log.i(TAG, "listOperators: from cache.");
-            List<IrStbOperator> irStbOperators = r.b(cache, new TypeToken<List<IrStbOperator>>() {
+            List<IrStbOperator> irStbOperators = GsonUtils.fromJson(cache, new TypeToken<List<IrStbOperator>>() {
             }.getType());
             if (resultCallback != null) {
                 resultCallback.onResult(true, "", irStbOperators);
@@ -448,7 +448,7 @@ public class OldIRextApi extends BaseApiSub<IrextApi> {
                         delInvalid((List) ret.entity);
 
                         // cache
-                        h.c(key, r.d(ret.entity));
+                        CacheDiskStaticUtils.put(key, GsonUtils.toJson(ret.entity));
 
                         resultCallback.onResult(success, message, (List<IrStbOperator>) ret.entity);
                     } else {
@@ -470,10 +470,10 @@ public class OldIRextApi extends BaseApiSub<IrextApi> {
     public void listProvinces(LifecycleOwner owner, IReqRetCallback<List<IrProvince>> resultCallback) {
         final String key = MD5Utils.strToMd5By16(TAG + "listProvinces");
 
-        String cache = h.b(key);
+        String cache = CacheDiskStaticUtils.getString(key);
         if (!TextUtils.isEmpty(cache)) {
             Log.i(TAG, "listProvinces: from cache.");
-            List<IrProvince> irProvinces = r.b(cache, new TypeToken<List<IrProvince>>() {
+            List<IrProvince> irProvinces = GsonUtils.fromJson(cache, new TypeToken<List<IrProvince>>() {
             }.getType());
             if (resultCallback != null) {
                 resultCallback.onResult(true, "", irProvinces);
@@ -499,7 +499,7 @@ public class OldIRextApi extends BaseApiSub<IrextApi> {
                         delInvalid((List) ret.entity);
 
                         // cache
-                        h.c(key, r.d(ret.entity));
+                        CacheDiskStaticUtils.put(key, GsonUtils.toJson(ret.entity));
 
                         resultCallback.onResult(success, message, (List<IrProvince>) ret.entity);
                     } else {
@@ -526,10 +526,10 @@ public class OldIRextApi extends BaseApiSub<IrextApi> {
         // key.
         final String key = MD5Utils.strToMd5By16(TAG + "listStbIndexes" + cityCode + operatorId);
 
-        String cache = h.b(key);
+        String cache = CacheDiskStaticUtils.getString(key);
         if (!TextUtils.isEmpty(cache)) {
             Log.i(TAG, "listStbIndexes: from cache.");
-            List<IrRemoteIndex> irRemoteIndices = r.b(cache, new TypeToken<List<IrRemoteIndex>>() {
+            List<IrRemoteIndex> irRemoteIndices = GsonUtils.fromJson(cache, new TypeToken<List<IrRemoteIndex>>() {
             }.getType());
             if (resultCallback != null) {
                 resultCallback.onResult(true, "", irRemoteIndices);
@@ -562,7 +562,7 @@ public class OldIRextApi extends BaseApiSub<IrextApi> {
                         delInvalid((List) ret.entity);
 
                         // cache
-                        h.c(key, r.d(ret.entity));
+                        CacheDiskStaticUtils.put(key, GsonUtils.toJson(ret.entity));
 
                         resultCallback.onResult(success, message, (List<IrRemoteIndex>) ret.entity);
                     } else {
@@ -583,7 +583,7 @@ public class OldIRextApi extends BaseApiSub<IrextApi> {
                             IReqRetCallback<String> resultCallback) {
         final String filePath = IrUtil.generateRemoteIdxFilePath(index.remoteMap, index.id);
         // An existing file counts as downloaded; its content is not checked.
-        if (p.m(filePath)) {
+        if (FileUtils.isFileExists(filePath)) {
             if (resultCallback != null) {
                 resultCallback.onResult(true, "Have download file", filePath);
             }
@@ -610,19 +610,19 @@ public class OldIRextApi extends BaseApiSub<IrextApi> {
                     // The body stream is written straight to filePath; a write failure is reported
                     // through DownloadResultNotifier, which deletes the partial file.
                     InputStream is = response.body().byteStream();
-                    boolean ret = o.b(filePath, is);
-                    // Posted through i0.a so the result callback runs apart from the network
+                    boolean ret = FileIOUtils.writeFileFromIS(filePath, is);
+                    // Posted through ThreadUtils.runOnUiThread so the result callback runs apart from the network
                     // callback thread.
-                    i0.a(new DownloadResultNotifier(ret, filePath, resultCallback));
+                    ThreadUtils.runOnUiThread(new DownloadResultNotifier(ret, filePath, resultCallback));
                 } else {
                     Log.e(TAG, "downloadBin: onResponse：code = " + code);
-                    i0.a(new com.chad.library.adapter.base.module.d(resultCallback));
+                    ThreadUtils.runOnUiThread(() -> { if (resultCallback != null) resultCallback.onResult(false, "Download bin file failed", null); });
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                i0.a(new com.chad.library.adapter.base.module.d(resultCallback));
+                ThreadUtils.runOnUiThread(() -> { if (resultCallback != null) resultCallback.onResult(false, "Download bin file failed", null); });
             }
         });
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.v0;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.gongx.dongshu.R;
 import com.valtaza.irremote.lib.base.IrAcRemoteController;
 import com.valtaza.irremote.lib.base.key.IrAcKey;
@@ -63,7 +63,7 @@ public abstract class BaseAcRemoteFragment extends BaseNoModelFragment<FragmentI
     @Override
     public void onClickCallback(View v) {
         // Short vibration on every click; subclasses map the tagged views to keys.
-        v0.a(200L);
+        VibrateUtils.vibrate(200L);
     }
 
     @Override

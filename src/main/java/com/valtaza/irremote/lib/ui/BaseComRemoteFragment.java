@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.v0;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gongx.dongshu.R;
 import com.valtaza.irremote.lib.base.IrComRemoteController;
@@ -86,7 +86,7 @@ public abstract class BaseComRemoteFragment extends BaseNoModelFragment<Fragment
 
     @Override
     public void onClickCallback(View v) {
-        v0.a(200L);
+        VibrateUtils.vibrate(200L);
         if (v == mDataBinding.b) {
             // Key value 0 is sent for this button.
             handleIrKey(0);
@@ -102,7 +102,7 @@ public abstract class BaseComRemoteFragment extends BaseNoModelFragment<Fragment
         if (!item.enabled) {
             return;
         }
-        v0.a(200L);
+        VibrateUtils.vibrate(200L);
         handleIrKey(item.value);
     }
 

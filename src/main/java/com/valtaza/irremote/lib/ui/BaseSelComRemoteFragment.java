@@ -50,7 +50,7 @@ public abstract class BaseSelComRemoteFragment extends BaseComRemoteFragment {
                         // On the last index the position stays put and only a toast is shown, so
                         // the user can retry the same remote.
                         if (mCurRemotePos >= mRemoteIndexList.size() - 1) {
-                            ToastUtils.b(R.string.ir_no_more_remote);
+                            ToastUtils.showShort(R.string.ir_no_more_remote);
                             return;
                         }
                         IrRemoteIndex remoteIndex = mRemoteIndexList.get(++mCurRemotePos);
@@ -81,7 +81,7 @@ public abstract class BaseSelComRemoteFragment extends BaseComRemoteFragment {
                 // A null path means the download failed and msg explains why; otherwise the
                 // controller is replaced with one for this index.
                 if (path == null) {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 } else {
                     mRemoteController = IrComRemoteController.create(remoteIndex);
                 }

@@ -55,7 +55,7 @@ public class IrBrandFragment extends BaseNoModelFragment<FragmentIrBrandBinding>
                 // A null list is treated as failure regardless of the success flag; the previous
                 // list stays shown.
                 if (data == null) {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 } else {
                     mBrandList = data;
                     mAdapter.setNewInstance(data);

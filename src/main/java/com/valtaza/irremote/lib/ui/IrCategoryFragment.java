@@ -41,7 +41,7 @@ public class IrCategoryFragment extends BaseNoModelFragment<FragmentIrCategoryBi
                 dismissDialog();
                 // A null list counts as failure and shows the message; the empty view remains.
                 if (data == null) {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 } else {
                     mAdapter.setNewInstance(data);
                 }

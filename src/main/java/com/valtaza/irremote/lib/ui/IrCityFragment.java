@@ -38,7 +38,7 @@ public class IrCityFragment extends BasePcoFragment {
             public void onResult(boolean success, String msg, @Nullable List<IrCity> data) {
                 dismissDialog();
                 if (data == null) {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 } else {
                     mAdapter.setNewInstance(data);
                 }

@@ -35,7 +35,7 @@ public class IrOperatorFragment extends BasePcoFragment {
                     public void onResult(boolean success, String msg, @Nullable List<IrStbOperator> data) {
                         dismissDialog();
                         if (data == null) {
-                            ToastUtils.c(msg);
+                            ToastUtils.showShort(msg);
                         } else {
                             mAdapter.setNewInstance(data);
                         }

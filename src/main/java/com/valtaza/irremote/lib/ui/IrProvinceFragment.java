@@ -33,7 +33,7 @@ public class IrProvinceFragment extends BasePcoFragment {
                 // A null list counts as failure; the toast shows the message and the empty view
                 // stays.
                 if (data == null) {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 } else {
                     mAdapter.setNewInstance(data);
                 }

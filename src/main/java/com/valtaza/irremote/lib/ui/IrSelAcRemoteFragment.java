@@ -74,7 +74,7 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
             public void onResult(boolean isSucceed, String msg, @Nullable String binFile) {
                 dismissDialog();
                 if (binFile == null) {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                     return;
                 }
                 // Replaces the controller only on success; on failure the previous remote's
@@ -281,7 +281,7 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
                         // When no remote index is left, the user stays on the current one and the
                         // guide is not restarted.
                         if (mCurRemotePos >= (mRemoteIndexList.size() - 1)) {
-                            ToastUtils.b(R.string.ir_no_more_remote);
+                            ToastUtils.showShort(R.string.ir_no_more_remote);
                             return;
                         }
                         IrRemoteIndex remoteIndex = mRemoteIndexList.get(++mCurRemotePos);

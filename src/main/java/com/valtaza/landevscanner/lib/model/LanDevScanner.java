@@ -10,7 +10,7 @@ import android.text.format.Formatter;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.Utils;
 import com.gongx.dongshu.R;
 
 import java.io.BufferedReader;
@@ -175,7 +175,7 @@ public class LanDevScanner {
     }
 
     private void realScan() {
-        WifiManager wm = (WifiManager) q0.a().getSystemService(Context.WIFI_SERVICE);
+        WifiManager wm = (WifiManager) Utils.getApp().getSystemService(Context.WIFI_SERVICE);
         // Without Wi-Fi the address is empty and the scan ends at once with no devices.
         String strIp = wm == null ? "" : Formatter.formatIpAddress(wm.getDhcpInfo().ipAddress);
         if (TextUtils.isEmpty(strIp)) {
@@ -387,7 +387,7 @@ public class LanDevScanner {
             if (TextUtils.isEmpty(manufacture)) {
                 // Devices with no known vendor get the localized "unknown factory" text, never an
                 // empty string.
-                manufacture = q0.a().getString(R.string.lds_unknown_factory);
+                manufacture = Utils.getApp().getString(R.string.lds_unknown_factory);
             }
             info.manufacture = manufacture;
         }

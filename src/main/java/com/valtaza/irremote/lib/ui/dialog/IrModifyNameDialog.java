@@ -45,7 +45,7 @@ public class IrModifyNameDialog extends BaseSmartDialog<DialogIrModifyNameBindin
         // The text is trimmed first, so a name of only spaces counts as empty and is refused.
         String newName = mDataBinding.etName.getText().toString().trim();
         if (TextUtils.isEmpty(newName)) {
-            ToastUtils.b(R.string.ir_name_not_null);
+            ToastUtils.showShort(R.string.ir_name_not_null);
             mDataBinding.etName.requestFocus();
             return;
         }

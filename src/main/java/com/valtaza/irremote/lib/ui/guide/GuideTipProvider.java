@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.binioter.guideview.b;
-import com.blankj.utilcode.util.f0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.gongx.dongshu.R;
 
 public class GuideTipProvider implements b {
@@ -30,9 +30,9 @@ public class GuideTipProvider implements b {
 
     @Override
     public int e() {
-        // Half the anchor height, passed through f0.b and negated, so a 100 px anchor gives
-        // -f0.b(50). Reads the height at call time, so the anchor must already be laid out.
-        return -f0.b(anchorView.getHeight() / 2f);
+        // Half the anchor height, passed through SizeUtils.px2dp and negated, so a 100 px anchor gives
+        // -SizeUtils.px2dp(50). Reads the height at call time, so the anchor must already be laid out.
+        return -SizeUtils.px2dp(anchorView.getHeight() / 2f);
     }
 
     @Override
