@@ -1,7 +1,8 @@
 package flc.ast.util;
 
-import com.blankj.utilcode.util.d0;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.reflect.TypeToken;
 
 import flc.ast.bean.PrivateBean;
 
@@ -13,29 +14,29 @@ import java.util.List;
  */
 public class AppSettings {
 
-    public static final d0 sp = d0.b("appNetSp");
+    public static final SPUtils sp = SPUtils.getInstance("appNetSp");
 
     public static void setPermission(boolean permission) {
-        sp.a.edit().putBoolean("key_permission", permission).apply();
+        sp.put("key_permission", permission);
     }
 
     public static boolean hasPermission(){
-        return sp.a.getBoolean("key_permission",false);
+        return sp.getBoolean("key_permission",false);
     }
 
     /**
      * Nothing is stored before the first save, so the stored value is empty and the result comes
-     * from r.b parsing "".
+     * from GsonUtils.fromJson parsing "".
      */
     public static List<PrivateBean> getPrivateList() {
-        String privateListJson = sp.a.getString("key_private_list", "");
-        Type type = new com.google.gson.reflect.a<List<PrivateBean>>() {}.getType();
-        return r.b(privateListJson, type);
+        String privateListJson = sp.getString("key_private_list", "");
+        Type type = new TypeToken<List<PrivateBean>>() {}.getType();
+        return GsonUtils.fromJson(privateListJson, type);
     }
 
     public static void setPrivateList(List<PrivateBean> list) {
         // The whole list is rewritten as one JSON string on every save.
-        String json = r.d(list);
-        sp.a.edit().putString("key_private_list", json).apply();
+        String json = GsonUtils.toJson(list);
+        sp.put("key_private_list", json);
     }
 }
