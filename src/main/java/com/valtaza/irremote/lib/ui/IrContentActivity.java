@@ -72,7 +72,7 @@ public class IrContentActivity extends BaseTitleBarFragmentActivity {
         }
         // An empty or missing title leaves whatever the base class put on the bar.
         if (!TextUtils.isEmpty(title)) {
-            titleBar.d.setText(title);
+            titleBar.setTitle(title);
         }
     }
 
