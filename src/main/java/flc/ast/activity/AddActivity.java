@@ -54,9 +54,10 @@ public class AddActivity extends BaseAc<ActivityAddBinding> {
         mDataBinding.backButton.setOnClickListener(this);
         mDataBinding.confirmButton.setOnClickListener(this);
         mDataBinding.selectPicLayout.setOnClickListener(this);
-        // Edit mode only prefills the image and text fields; mSelectIconPath stays null, so
-        // confirming still demands a freshly picked icon.
+        // Edit mode prefills the image and text fields and keeps the entry's icon unless a new
+        // one is picked.
         if (addBean != null) {
+            mSelectIconPath = addBean.getPrivateIcon();
             mDataBinding.picImage.setVisibility(View.VISIBLE);
             // The icon string is either loaded directly or first passed through AppUtils.getAppIcon, depending on
             // ImageUtils.isImage.

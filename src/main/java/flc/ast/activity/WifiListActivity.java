@@ -41,6 +41,7 @@ public class WifiListActivity extends BaseAc<ActivityWifiListBinding> {
         mDataBinding.wifiList.setLayoutManager(new LinearLayoutManager(mContext));
         mWifiAdapter = new WifiAdapter();
         mDataBinding.wifiList.setAdapter(mWifiAdapter);
+        mWifiAdapter.setOnItemClickListener(this);
     }
 
     @Override
@@ -52,9 +53,7 @@ public class WifiListActivity extends BaseAc<ActivityWifiListBinding> {
 
     @Override
     public void onClick(View v) {
-        // Only the back button is handled. Its id here differs from the backButton binding name,
-        // so the listener set in initView reaches this branch only when the two refer to the same
-        // view.
+        // Only the back button is handled.
         if (v.getId() == R.id.ivWifiListBack) {
             finish();
         }

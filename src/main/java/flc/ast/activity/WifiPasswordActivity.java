@@ -111,10 +111,23 @@ public class WifiPasswordActivity extends BaseAc<ActivityWifiPasswordBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         PrivateBean bean = mWifiPasswordAdapter.getItem(position);
         DetailsDialog dialog = new DetailsDialog(mContext);
-        // The listener has no overrides, so the dialog uses only its default handling.
-        dialog.setListener(new DetailsDialog.DetailsListener() {
-        });
+        dialog.setListener(new DetailsListenerImpl(this, bean, position));
         dialog.setCurrentBean(bean);
         dialog.show();
+    }
+
+    /**
+     * What DetailsDialog needs to edit or delete the entry it shows.
+     */
+    public static class DetailsListenerImpl implements DetailsDialog.DetailsListener {
+        public final WifiPasswordActivity activity;
+        public final PrivateBean bean;
+        public final int position;
+
+        public DetailsListenerImpl(WifiPasswordActivity activity, PrivateBean bean, int position) {
+            this.activity = activity;
+            this.bean = bean;
+            this.position = position;
+        }
     }
 }

@@ -17,28 +17,28 @@ public abstract class ActivitySetIconBinding extends ViewDataBinding {
     public final RelativeLayout container;
 
     @NonNull
-    public final ImageView ivBack;
+    public final ImageView ivSetIconBack;
 
     @NonNull
-    public final ImageView ivConfirm;
+    public final ImageView ivSetIconConfirm;
 
     @NonNull
     public final RecyclerView rvSetIcon;
 
     /**
-     * ivBack and ivConfirm are both ImageView, so swapping these arguments would compile but bind
-     * the wrong views.
+     * ivSetIconBack and ivSetIconConfirm are both ImageView, so swapping these arguments would
+     * compile but bind the wrong views.
      */
     public ActivitySetIconBinding(Object _bindingComponent, View _root, int _localFieldCount
             , RelativeLayout container
-            , ImageView ivBack
-            , ImageView ivConfirm
+            , ImageView ivSetIconBack
+            , ImageView ivSetIconConfirm
             , RecyclerView rvSetIcon
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        this.ivBack = ivBack;
-        this.ivConfirm = ivConfirm;
+        this.ivSetIconBack = ivSetIconBack;
+        this.ivSetIconConfirm = ivSetIconConfirm;
         this.rvSetIcon = rvSetIcon;
     }
 }

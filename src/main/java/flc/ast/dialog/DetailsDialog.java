@@ -90,11 +90,11 @@ public class DetailsDialog extends BaseSmartDialog<DialogDetailsBinding> impleme
                     ToastUtils.showShort(R.string.delete_success);
 
                     // Once the last entry is gone, the empty view replaces both the list and the
-                    // content area.
+                    // second add button.
                     if (((WifiPasswordActivity.DetailsListenerImpl) listener).activity.mWifiPasswordAdapter.getData().size() == 0) {
                         ((WifiPasswordActivity.DetailsListenerImpl) listener).activity.mDataBinding.emptyView.setVisibility(View.VISIBLE);
-                        ((WifiPasswordActivity.DetailsListenerImpl) listener).activity.mDataBinding.listView.setVisibility(View.GONE);
-                        ((WifiPasswordActivity.DetailsListenerImpl) listener).activity.mDataBinding.contentView.setVisibility(View.GONE);
+                        ((WifiPasswordActivity.DetailsListenerImpl) listener).activity.mDataBinding.wifiPasswordList.setVisibility(View.GONE);
+                        ((WifiPasswordActivity.DetailsListenerImpl) listener).activity.mDataBinding.addButton2.setVisibility(View.GONE);
                     }
                 }
                 break;
