@@ -80,7 +80,7 @@ public class AirActivity extends BaseAc<ActivityAirBinding> {
                 // Until create returns a controller, key presses and rename dereference a null
                 // mAcRemoteController.
                 if (mAcRemoteController != null) {
-                    mAcRemoteController.setListener(new AirStatusListener(this));
+                    mAcRemoteController.setListener(acStatus -> updateViewByAcStatus(acStatus));
                 }
             }
         });
@@ -99,9 +99,8 @@ public class AirActivity extends BaseAc<ActivityAirBinding> {
                     }
                     String msgFinal = msg;
                     // A request failure with no message falls back to the generic data exception
-                    // text; the fallback is created with mode 0, while an empty index list uses
-                    // mode 1.
-                    IrDialogUtil.showNoRemoteIdxDialog(mContext,msgFinal,new RemoteIndexFallback(this,0));
+                    // text; confirming the dialog closes the screen, as for an empty index list.
+                    IrDialogUtil.showNoRemoteIdxDialog(mContext,msgFinal,() -> finish());
                     return;
                 }
                 boolean clearAllIdx = false;
@@ -110,7 +109,7 @@ public class AirActivity extends BaseAc<ActivityAirBinding> {
                 }
                 if (clearAllIdx) {
                     hideDialog();
-                    IrDialogUtil.showNoRemoteIdxDialog(mContext, getString(R.string.ir_no_remote_data), new RemoteIndexFallback(this, 1));
+                    IrDialogUtil.showNoRemoteIdxDialog(mContext, getString(R.string.ir_no_remote_data), () -> finish());
                     return;
                 }
                 //下载第一个索引对应的bin
@@ -218,8 +217,8 @@ public class AirActivity extends BaseAc<ActivityAirBinding> {
             tipsDialog.show();
         } else {
             mDataBinding.nameText.setText(airIrRemoteBean.name);
-            // Saved remotes register the listener inline, while newly matched ones use
-            // AirStatusListener.
+            // Saved remotes register the listener inline, newly matched ones a lambda; both
+            // refresh this screen.
             mAcRemoteController = IrAcRemoteController.create(airIrRemoteBean);
             mAcRemoteController.setListener(new IrAcRemoteController.AcStatusListener() {
                 @Override
@@ -283,7 +282,7 @@ public class AirActivity extends BaseAc<ActivityAirBinding> {
             VibrateUtils.vibrate(200L);
             mAcRemoteController.handleIrKey(IrAcKey.POWER.getValue());
             // Only an unsaved, newly matched remote offers saving after the first power press;
-            // cancelling treats the match as wrong and restarts from the first index.
+            // cancelling treats the match as wrong and tries the next index.
             if (airIrRemoteBean == null && !hasAdd) {
                 PreserveDialog dialog = new PreserveDialog(mContext);
                 dialog.setListener(new PreserveDialog.PreserveListener() {
@@ -296,7 +295,12 @@ public class AirActivity extends BaseAc<ActivityAirBinding> {
                     @Override
                     public void onCancel() {
                         dismissDialog();
-                        reqRemoteIndexAndDownloadFirst();
+                        // The match was rejected: try the next index, if any is left.
+                        if (mCurRemotePos + 1 < mRemoteIndexList.size()) {
+                            downloadRemoteIndexBin(false, mRemoteIndexList.get(++mCurRemotePos));
+                        } else {
+                            ToastUtils.showShort(R.string.ir_no_more_remote);
+                        }
                     }
                 });
                 dialog.show();

@@ -102,15 +102,14 @@ public class DvdActivity extends BaseAc<ActivityDvdBinding> {
                 if (!success) {
                     dismissDialog();
                     msg = TextUtils.isEmpty(msg) ? getString(R.string.ir_get_data_exception) : msg;
-                    // A request failure passes 0 to the listener, and an empty result passes 1. An
-                    // empty server message falls back to a generic error text.
-                    IrDialogUtil.showNoRemoteIdxDialog(mContext, msg, new DvdNoRemoteIndexListener(this, 0));
+                    // A request failure and an empty result both show a dialog whose confirm closes
+                    // the screen. An empty server message falls back to a generic error text.
+                    IrDialogUtil.showNoRemoteIdxDialog(mContext, msg, () -> finish());
                 } else if (ret == null || ret.size() == 0) {
                     dismissDialog();
-                    IrDialogUtil.showNoRemoteIdxDialog(mContext, getString(R.string.ir_no_remote_data), new DvdNoRemoteIndexListener(this, 1));
+                    IrDialogUtil.showNoRemoteIdxDialog(mContext, getString(R.string.ir_no_remote_data), () -> finish());
                 } else {
-                    // Only the first index is tried. The position is reset to 0 because this
-                    // method also runs again when the user rejects a match.
+                    // The first index is tried first; a rejected match moves on to the next one.
                     mRemoteIndexList = ret;
                     mCurRemotePos = 0;
                     downloadRemoteIndexBin(true, mRemoteIndexList.get(mCurRemotePos));
@@ -213,8 +212,12 @@ public class DvdActivity extends BaseAc<ActivityDvdBinding> {
                         @Override
                         public void onCancel() {
                             dismissDialog();
-                            // The list is fetched again and its first entry downloaded once more.
-                            reqRemoteIndexAndDownloadFirst();
+                            // The match was rejected: try the next index, if any is left.
+                            if (mCurRemotePos + 1 < mRemoteIndexList.size()) {
+                                downloadRemoteIndexBin(false, mRemoteIndexList.get(++mCurRemotePos));
+                            } else {
+                                ToastUtils.showShort(R.string.ir_no_more_remote);
+                            }
                         }
                     });
                     preserveDialog.show();

@@ -47,7 +47,7 @@ public class FanActivity extends BaseAc<ActivityFanBinding> {
     public static IrRemote fanIrRemoteBean;
     private List<IrRemoteIndex> mRemoteIndexList;
     /**
-     * Only ever 0 here: the first index in the list is the one downloaded.
+     * Position in mRemoteIndexList of the remote being tried; a rejected match moves it on.
      */
     private int mCurRemotePos = 0;
     private IrComRemoteController mRemoteController;
@@ -138,7 +138,7 @@ public class FanActivity extends BaseAc<ActivityFanBinding> {
                 // so key presses before then reach a null controller.
                 mRemoteController.handleIrKey(IrFanKey.POWER.getValue());
                 // The first power press on an unsaved remote asks whether it worked: confirming
-                // saves it under the title shown, and cancelling runs the index request again.
+                // saves it under the title shown, and cancelling tries the next index.
                 if (fanIrRemoteBean == null && !hasAdd) {
                     PreserveDialog preserveDialog = new PreserveDialog(mContext);
                     preserveDialog.setListener(new PreserveDialog.PreserveListener() {
@@ -151,7 +151,12 @@ public class FanActivity extends BaseAc<ActivityFanBinding> {
                         @Override
                         public void onCancel() {
                             dismissDialog();
-                            reqRemoteIndexAndDownloadFirst();
+                            // The match was rejected: try the next index, if any is left.
+                            if (mCurRemotePos + 1 < mRemoteIndexList.size()) {
+                                downloadRemoteIndexBin(false, mRemoteIndexList.get(++mCurRemotePos));
+                            } else {
+                                ToastUtils.showShort(R.string.ir_no_more_remote);
+                            }
                         }
                     });
                     preserveDialog.show();
@@ -244,14 +249,14 @@ public class FanActivity extends BaseAc<ActivityFanBinding> {
                     dismissDialog();
                     // An empty error message falls back to the generic data error text.
                     errMsg = TextUtils.isEmpty(errMsg) ? getString(R.string.ir_get_data_exception) : errMsg;
-                    IrDialogUtil.showNoRemoteIdxDialog(mContext, errMsg, new NoRemoteIndexListener());
+                    IrDialogUtil.showNoRemoteIdxDialog(mContext, errMsg, () -> finish());
                     return;
                 }
-                // A null or empty list is handled the same way as a failure: the same dialog, with
-                // a retry.
+                // A null or empty list is handled the same way as a failure: the same dialog,
+                // whose confirm closes the screen.
                 if (list == null || list.size() == 0) {
                     dismissDialog();
-                    IrDialogUtil.showNoRemoteIdxDialog(mContext, getString(R.string.ir_no_remote_data), new NoRemoteIndexListener());
+                    IrDialogUtil.showNoRemoteIdxDialog(mContext, getString(R.string.ir_no_remote_data), () -> finish());
                     return;
                 }
                 mRemoteIndexList = list;
@@ -261,21 +266,6 @@ public class FanActivity extends BaseAc<ActivityFanBinding> {
                 downloadRemoteIndexBin(true, mRemoteIndexList.get(mCurRemotePos));
             }
         });
-    }
-
-    /**
-     * Retry repeats the whole index request; contact-us only shows a toast.
-     */
-    private class NoRemoteIndexListener implements IrDialogUtil.INoRemoteIndexListener {
-        @Override
-        public void onRetry() {
-            reqRemoteIndexAndDownloadFirst();
-        }
-
-        @Override
-        public void onContactUs() {
-            ToastUtils.showShort(getString(R.string.ir_contact_skip));
-        }
     }
 
     /**

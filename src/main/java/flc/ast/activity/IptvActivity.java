@@ -49,7 +49,7 @@ public class IptvActivity extends BaseAc<ActivityIptvBinding> {
 
     private IrComRemoteController mRemoteController;
     /**
-     * Stays 0 here, so only the first index returned for the brand is ever downloaded.
+     * Position in mRemoteIndexList of the remote being tried; a rejected match moves it on.
      */
     private int mCurRemotePos = 0;
     private List<IrRemoteIndex> mRemoteIndexList;
@@ -155,10 +155,13 @@ public class IptvActivity extends BaseAc<ActivityIptvBinding> {
 
                         @Override
                         public void onCancel() {
-                            // Declining means this remote did not work, so the index lookup runs
-                            // again.
                             dismissDialog();
-                            reqRemoteIndexAndDownloadFirst();
+                            // The match was rejected: try the next index, if any is left.
+                            if (mCurRemotePos + 1 < mRemoteIndexList.size()) {
+                                downloadRemoteIndexBin(false, mRemoteIndexList.get(++mCurRemotePos));
+                            } else {
+                                ToastUtils.showShort(R.string.ir_no_more_remote);
+                            }
                         }
                     });
                     preserveDialog.show();
@@ -247,15 +250,15 @@ public class IptvActivity extends BaseAc<ActivityIptvBinding> {
                     // An empty error text falls back to a generic message so the dialog never
                     // shows a blank reason.
                     String msg = TextUtils.isEmpty(errMsg) ? getString(R.string.ir_get_data_exception) : errMsg;
-                    // The failed request and the empty result each show a retry dialog, told apart
-                    // by the second argument, 0 or 1.
-                    IrDialogUtil.showNoRemoteIdxDialog(mContext, msg, new RemoteIndexRetryListener(this, 0));
+                    // The failed request and the empty result each show a dialog whose confirm
+                    // closes the screen.
+                    IrDialogUtil.showNoRemoteIdxDialog(mContext, msg, () -> finish());
                 } else {
                     // A successful call with a null or empty list is treated as "no remote data",
                     // not as an error.
                     if (data == null || data.size() == 0) {
                         dismissDialog();
-                        IrDialogUtil.showNoRemoteIdxDialog(mContext, getString(R.string.ir_no_remote_data), new RemoteIndexRetryListener(this, 1));
+                        IrDialogUtil.showNoRemoteIdxDialog(mContext, getString(R.string.ir_no_remote_data), () -> finish());
                     } else {
                         mRemoteIndexList = data;
                         mCurRemotePos = 0;

@@ -49,7 +49,7 @@ public class LampActivity extends BaseAc<ActivityLampBinding> {
 
     private IrComRemoteController mRemoteController;
     /**
-     * Stays 0 here, so only the first index returned for the brand is ever downloaded.
+     * Position in mRemoteIndexList of the remote being tried; a rejected match moves it on.
      */
     private int mCurRemotePos = 0;
     private List<IrRemoteIndex> mRemoteIndexList;
@@ -150,10 +150,13 @@ public class LampActivity extends BaseAc<ActivityLampBinding> {
 
                         @Override
                         public void onCancel() {
-                            // Declining means this remote did not work, so the index lookup runs
-                            // again.
                             dismissDialog();
-                            reqRemoteIndexAndDownloadFirst();
+                            // The match was rejected: try the next index, if any is left.
+                            if (mCurRemotePos + 1 < mRemoteIndexList.size()) {
+                                downloadRemoteIndexBin(false, mRemoteIndexList.get(++mCurRemotePos));
+                            } else {
+                                ToastUtils.showShort(R.string.ir_no_more_remote);
+                            }
                         }
                     });
                     preserveDialog.show();
@@ -229,13 +232,13 @@ public class LampActivity extends BaseAc<ActivityLampBinding> {
                     dismissDialog();
                     // An empty error text falls back to a generic message.
                     String msg = TextUtils.isEmpty(errMsg) ? getString(R.string.ir_get_data_exception) : errMsg;
-                    IrDialogUtil.showNoRemoteIdxDialog(mContext, msg, new LampRemoteIndexRetryListener(this, 0));
+                    IrDialogUtil.showNoRemoteIdxDialog(mContext, msg, () -> finish());
                 } else {
                     // A successful call with a null or empty list is treated as "no remote data".
-                    // Its retry dialog gets 1 where the failure case gets 0.
+                    // Its dialog, like the failure one, closes the screen on confirm.
                     if (data == null || data.size() == 0) {
                         dismissDialog();
-                        IrDialogUtil.showNoRemoteIdxDialog(mContext, getString(R.string.ir_no_remote_data), new LampRemoteIndexRetryListener(this, 1));
+                        IrDialogUtil.showNoRemoteIdxDialog(mContext, getString(R.string.ir_no_remote_data), () -> finish());
                     } else {
                         mRemoteIndexList = data;
                         mCurRemotePos = 0;

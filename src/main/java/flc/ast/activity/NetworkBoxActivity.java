@@ -108,39 +108,19 @@ public class NetworkBoxActivity extends BaseAc<ActivityNetworkBoxBinding> {
                         // Falls back to a generic message when the request fails without a text.
                         String errorMsg =
                             TextUtils.isEmpty(msg) ? getString(R.string.ir_get_data_exception) : msg;
-                        IrDialogUtil.showNoRemoteIdxDialog(mContext, errorMsg,
-                            new IrDialogUtil.NoIndexListener() {
-                                @Override
-                                public void onRetry() {
-                                    // Retry repeats the whole request, including the loading
-                                    // dialog.
-                                    reqRemoteIndexAndDownloadFirst();
-                                }
-
-                                @Override
-                                public void onSure() {
-                                }
-                            });
+                        IrDialogUtil.showNoRemoteIdxDialog(mContext, errorMsg, () -> finish());
                     } else {
-                        // An empty result is not retried: both buttons only close the dialog and
-                        // no controller is made.
+                        // An empty result leaves no remote to control: confirming closes the
+                        // screen.
                         if (remoteIndexes == null || remoteIndexes.size() == 0) {
                             dismissDialog();
                             IrDialogUtil.showNoRemoteIdxDialog(mContext, getString(R.string.ir_no_remote_data),
-                                new IrDialogUtil.NoIndexListener() {
-                                    @Override
-                                    public void onRetry() {
-                                    }
-
-                                    @Override
-                                    public void onSure() {
-                                    }
-                                });
+                                () -> finish());
                             return;
                         }
                         mRemoteIndexList = remoteIndexes;
-                        // The search always restarts at the first index, so a later call does not
-                        // step on to another candidate.
+                        // The search starts at the first index; a rejected match steps on to the
+                        // next candidate.
                         mCurRemotePos = 0;
                         downloadRemoteIndexBin(true, mRemoteIndexList.get(mCurRemotePos));
                     }
@@ -233,9 +213,12 @@ public class NetworkBoxActivity extends BaseAc<ActivityNetworkBoxBinding> {
                         @Override
                         public void onCancel() {
                             dismissDialog();
-                            // Rejecting the key reloads the list and uses index 0 again rather
-                            // than a later index.
-                            reqRemoteIndexAndDownloadFirst();
+                            // The match was rejected: try the next index, if any is left.
+                            if (mCurRemotePos + 1 < mRemoteIndexList.size()) {
+                                downloadRemoteIndexBin(false, mRemoteIndexList.get(++mCurRemotePos));
+                            } else {
+                                ToastUtils.showShort(R.string.ir_no_more_remote);
+                            }
                         }
                     });
                     preserveDialog.show();

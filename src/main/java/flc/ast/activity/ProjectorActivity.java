@@ -155,7 +155,7 @@ public class ProjectorActivity extends BaseAc<ActivityProjectorBinding> {
 
     /**
      * Lists the remote indexes for the chosen brand's category and brand and starts downloading
-     * the first one. Failure and an empty list both lead to the same retry-or-exit dialog.
+     * the first one. Failure and an empty list both lead to the same dialog, which closes the screen.
      */
     private void reqRemoteIndexAndDownloadFirst() {
         showDialog(getString(R.string.loading));
@@ -169,18 +169,17 @@ public class ProjectorActivity extends BaseAc<ActivityProjectorBinding> {
                         // If the request fails without a message, a generic error text is shown in
                         // place of an empty dialog.
                         String dlgMsg = TextUtils.isEmpty(msg) ? getString(R.string.ir_get_data_exception) : msg;
-                        IrDialogUtil.showNoRemoteIdxDialog(mContext, dlgMsg, new ProjectorNoIndexListener());
+                        IrDialogUtil.showNoRemoteIdxDialog(mContext, dlgMsg, () -> finish());
                         return;
                     }
                     if (data == null || data.size() == 0) {
                         dismissDialog();
                         IrDialogUtil.showNoRemoteIdxDialog(mContext,
                             getString(R.string.ir_no_remote_data),
-                            new ProjectorNoIndexListener());
+                            () -> finish());
                         return;
                     }
-                    // This replaces the list from any earlier request. Retrying or cancelling the
-                    // save dialog restarts from index 0, not from the next index.
+                    // Cancelling the save dialog moves on to the next index of this list.
                     mRemoteIndexList = data;
                     mCurRemotePos = 0;
                     downloadRemoteIndexBin(true, mRemoteIndexList.get(mCurRemotePos));
@@ -247,9 +246,12 @@ public class ProjectorActivity extends BaseAc<ActivityProjectorBinding> {
                         @Override
                         public void onCancel() {
                             dismissDialog();
-                            // Cancelling runs the index request again from the start, which
-                            // downloads the same first index again.
-                            reqRemoteIndexAndDownloadFirst();
+                            // The match was rejected: try the next index, if any is left.
+                            if (mCurRemotePos + 1 < mRemoteIndexList.size()) {
+                                downloadRemoteIndexBin(false, mRemoteIndexList.get(++mCurRemotePos));
+                            } else {
+                                ToastUtils.showShort(R.string.ir_no_more_remote);
+                            }
                         }
                     });
                     dialog.show();
@@ -291,22 +293,6 @@ public class ProjectorActivity extends BaseAc<ActivityProjectorBinding> {
                 renameDialog.setName(mDataBinding.tvProjectorName.getText().toString());
                 renameDialog.show();
                 break;
-        }
-    }
-
-    /**
-     * Handles the no-index dialog. Retry sends the index request again and exit closes this
-     * screen.
-     */
-    class ProjectorNoIndexListener implements IrDialogUtil.NoRemoteIndexListener {
-        @Override
-        public void onRetry() {
-            reqRemoteIndexAndDownloadFirst();
-        }
-
-        @Override
-        public void onExit() {
-            finish();
         }
     }
 }

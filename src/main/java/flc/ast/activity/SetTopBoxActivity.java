@@ -153,7 +153,7 @@ public class SetTopBoxActivity extends BaseAc<ActivitySetTopBoxBinding> {
             VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(IrStbKey.POWER.getValue());
             // Only a newly downloaded, not yet saved remote asks to be kept after POWER; declining
-            // tries the first index again, while confirming saves it once and hasAdd stops further
+            // tries the next index, while confirming saves it once and hasAdd stops further
             // prompts.
             if (setTopBoxIrRemoteBean == null && !hasAdd) {
                 PreserveDialog preserveDialog = new PreserveDialog(mContext);
@@ -167,8 +167,12 @@ public class SetTopBoxActivity extends BaseAc<ActivitySetTopBoxBinding> {
                     @Override
                     public void onCancel() {
                         dismissDialog();
-                        //网络请求
-                        reqRemoteIndexAndDownloadFirst();
+                        // The match was rejected: try the next index, if any is left.
+                        if (mCurRemotePos + 1 < mRemoteIndexList.size()) {
+                            downloadRemoteIndexBin(false, mRemoteIndexList.get(++mCurRemotePos));
+                        } else {
+                            ToastUtils.showShort(R.string.ir_no_more_remote);
+                        }
                     }
                 });
                 preserveDialog.show();
@@ -261,7 +265,7 @@ public class SetTopBoxActivity extends BaseAc<ActivitySetTopBoxBinding> {
                 } else if (urlBeans != null && urlBeans.size() != 0) {
                     mRemoteIndexList = urlBeans;
                     mCurRemotePos = 0;
-                    // Only the first index is downloaded; passing true skips a second loading
+                    // The first index is downloaded first; passing true skips a second loading
                     // dialog, since the one shown in reqRemoteIndexAndDownloadFirst is still open.
                     downloadRemoteIndexBin(true, mRemoteIndexList.get(mCurRemotePos));
                 } else {

@@ -161,7 +161,7 @@ public class SoundActivity extends BaseAc<ActivitySoundBinding> {
                 VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrAudioKey.POWER.getValue());
                 // Only for a new, unsaved remote: after the power key the user either keeps this
-                // index or asks for it to be fetched again.
+                // index or moves on to the next one.
                 if (soundIrRemoteBean == null) {
                     if (!hasAdd) {
                         PreserveDialog preserveDialog = new PreserveDialog(mContext);
@@ -175,9 +175,12 @@ public class SoundActivity extends BaseAc<ActivitySoundBinding> {
                             @Override
                             public void onCancel() {
                                 dismissDialog();
-                                // Cancelling re-requests the index list, which resets
-                                // mCurRemotePos to 0, so the same first index is downloaded again.
-                                reqRemoteIndexAndDownloadFirst();
+                                // The match was rejected: try the next index, if any is left.
+                                if (mCurRemotePos + 1 < mRemoteIndexList.size()) {
+                                    downloadRemoteIndexBin(false, mRemoteIndexList.get(++mCurRemotePos));
+                                } else {
+                                    ToastUtils.showShort(R.string.ir_no_more_remote);
+                                }
                             }
                         });
                         preserveDialog.show();

@@ -176,7 +176,7 @@ public class SweepRobotActivity extends BaseAc<ActivitySweepRobotBinding> {
                 VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrCleanRobotKey.POWER.getValue());
                 // Shown only for an unsaved new remote: after the power key the user keeps this
-                // index or asks to re-fetch.
+                // index or moves on to the next one.
                 if (sweepRobotIrRemoteBean == null) {
                     if (!hasAdd) {
                         PreserveDialog preserveDialog = new PreserveDialog(mContext);
@@ -192,9 +192,12 @@ public class SweepRobotActivity extends BaseAc<ActivitySweepRobotBinding> {
                             @Override
                             public void onCancel() {
                                 dismissDialog();
-                                // Re-requesting resets mCurRemotePos to 0, so the same first index
-                                // is downloaded again.
-                                reqRemoteIndexAndDownloadFirst();
+                                // The match was rejected: try the next index, if any is left.
+                                if (mCurRemotePos + 1 < mRemoteIndexList.size()) {
+                                    downloadRemoteIndexBin(false, mRemoteIndexList.get(++mCurRemotePos));
+                                } else {
+                                    ToastUtils.showShort(R.string.ir_no_more_remote);
+                                }
                             }
                         });
                         preserveDialog.show();

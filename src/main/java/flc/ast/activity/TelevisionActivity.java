@@ -246,8 +246,7 @@ public class TelevisionActivity extends BaseAc<ActivityTelevisionBinding> {
             VibrateUtils.vibrate(200);
             mRemoteController.handleIrKey(IrTvKey.POWER.getValue());
             // For a looked-up remote, the first power press asks whether the code works.
-            // Confirming saves it under the displayed name. Cancelling runs the lookup again,
-            // which again uses only the first index.
+            // Confirming saves it under the displayed name. Cancelling tries the next index.
             if (televisionIrRemoteBean == null && !hasAdd) {
                 PreserveDialog dialog = new PreserveDialog(mContext);
                 dialog.setListener(new PreserveDialog.PreserveListener() {
@@ -262,9 +261,12 @@ public class TelevisionActivity extends BaseAc<ActivityTelevisionBinding> {
                     @Override
                     public void onCancel() {
                         dismissDialog();
-                        // The lookup shows its own loading dialog and replaces mRemoteIndexList
-                        // and mCurRemotePos.
-                        reqRemoteIndexAndDownloadFirst();
+                        // The match was rejected: try the next index, if any is left.
+                        if (mCurRemotePos + 1 < mRemoteIndexList.size()) {
+                            downloadRemoteIndexBin(false, mRemoteIndexList.get(++mCurRemotePos));
+                        } else {
+                            ToastUtils.showShort(R.string.ir_no_more_remote);
+                        }
                     }
                 });
                 dialog.show();
