@@ -391,7 +391,7 @@ public class IRextApi extends BaseApiSub<IrRemoteCtrlService> {
                         for (IrBrand item : data.data) {
                             item.pinYin = Pinyin.toPinyin(item.name, "");
                         }
-                        Collections.sort(data.data, new IrBrandPinYinComparator(this));
+                        Collections.sort(data.data, new IrBrandPinYinComparator());
                         String cacheStr = GsonUtils.toJson(data.data);
                         CacheDiskStaticUtils.put(cacheKey, cacheStr, ONE_DAY * 7);
                         callback.onResult(isSuc, msg, data.data);

@@ -9,6 +9,8 @@ import androidx.annotation.Keep;
 public class IRextReqManager {
     private static final String PRODUCT_BASE_URL = "https://app.irremote.example/v1/";
 
+    public static final String BASE_URL_PROPERTY = "irext.base.url";
+
     private static final String TEST_BASE_URL = "http://192.168.0.179:3956/v1/";
 
     /**
@@ -19,10 +21,12 @@ public class IRextReqManager {
     private IRextReqManager() {
     }
 
-    private static String getBaseUrl() {
-        // The debug check is still made, but the product url is always used.
-        com.blankj.utilcode.util.AppUtils.isAppDebug();
-        return PRODUCT_BASE_URL;
+    /**
+     * The system property irext.base.url when set (e.g. a local server), else the product url.
+     */
+    static String getBaseUrl() {
+        String url = System.getProperty(BASE_URL_PROPERTY);
+        return url == null || url.isEmpty() ? PRODUCT_BASE_URL : url;
     }
 
     @Deprecated
