@@ -28,9 +28,7 @@ public class ActivityNetSafeBindingImpl extends ActivityNetSafeBinding {
     // and slot 0 is left for the root.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.ivSafeBack, 1);
-    // The container id belongs to the ad SDK's resources, so the layout must use that id for the
-    // view to be bound.
-    sViewsWithIds.put(com.sigmob.sdk.R.id.container, 2);
+    sViewsWithIds.put(R.id.container, 2);
     sViewsWithIds.put(R.id.ivSafeIcon, 3);
     sViewsWithIds.put(R.id.ivSafeConfirm, 4);
     sViewsWithIds.put(R.id.tvSafeName, 5);

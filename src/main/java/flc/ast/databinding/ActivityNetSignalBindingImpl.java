@@ -27,8 +27,7 @@ public class ActivityNetSignalBindingImpl extends ActivityNetSignalBinding {
     // Slot indices start at 1 because slot 0 holds the root LinearLayout.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.ivSignalBack, 1);
-    // The first container uses the ad SDK's resource id; container5 uses this app's own id.
-    sViewsWithIds.put(com.sigmob.sdk.R.id.container, 2);
+    sViewsWithIds.put(R.id.container, 2);
     sViewsWithIds.put(R.id.ivSignalIcon, 3);
     sViewsWithIds.put(R.id.ivSignalConfirm, 4);
     sViewsWithIds.put(R.id.tvSignalName, 5);

@@ -29,8 +29,7 @@ public class ActivityNetSpeedBindingImpl extends ActivityNetSpeedBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.ivNetSpeedBack, 1);
     sViewsWithIds.put(R.id.ivNetSpeedAgain, 2);
-    // This id is taken from the ad SDK's resources, so the layout's container must carry that id.
-    sViewsWithIds.put(com.sigmob.sdk.R.id.container, 3);
+    sViewsWithIds.put(R.id.container, 3);
     sViewsWithIds.put(R.id.tvNetSpeedName, 4);
     sViewsWithIds.put(R.id.view1, 5);
     sViewsWithIds.put(R.id.tvNetworkTestCount, 6);

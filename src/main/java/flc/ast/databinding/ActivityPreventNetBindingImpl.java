@@ -29,9 +29,7 @@ public class ActivityPreventNetBindingImpl extends ActivityPreventNetBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.ivPreventNetBack, 1);
     sViewsWithIds.put(R.id.ivPreventNetAgain, 2);
-    // The container id is the ad SDK's, so the layout must reuse that id for the view to be
-    // mapped.
-    sViewsWithIds.put(com.sigmob.sdk.R.id.container, 3);
+    sViewsWithIds.put(R.id.container, 3);
     sViewsWithIds.put(R.id.ivPreventNetIcon, 4);
     sViewsWithIds.put(R.id.tvPreventNetName, 5);
     sViewsWithIds.put(R.id.flPreventNetChecking, 6);

@@ -15,27 +15,28 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ActivityScanResultBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView backImage;
+  public final ImageView ivScanResultBack;
 
   @NonNull
-  public final RecyclerView resultList;
+  public final RecyclerView rvScanResultList;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvScanResultName;
 
   @NonNull
-  public final RelativeLayout container;
+  public final RelativeLayout event1Container;
 
   /**
    * Subclasses must pass views in this positional order (container first), which differs from the
    * field declaration order.
    */
   public ActivityScanResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout container, ImageView backImage, RecyclerView resultList, TextView titleText) {
+      RelativeLayout event1Container, ImageView ivScanResultBack, RecyclerView rvScanResultList,
+      TextView tvScanResultName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.backImage = backImage;
-    this.resultList = resultList;
-    this.titleText = titleText;
+    this.event1Container = event1Container;
+    this.ivScanResultBack = ivScanResultBack;
+    this.rvScanResultList = rvScanResultList;
+    this.tvScanResultName = tvScanResultName;
   }
 }

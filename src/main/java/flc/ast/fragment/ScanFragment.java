@@ -63,10 +63,10 @@ public class ScanFragment extends BaseNoModelFragment<FragmentScanBinding> {
 
         // Found devices are added to the list and the label is updated directly from the callback.
         // Only the finish callback switches to the UI thread.
-        LanDevScanner.getInstance().startScan(new LanDevScanner.e() {
+        LanDevScanner.getInstance().startScan(new LanDevScanner.ScanListener() {
             // Called for each device found
             @Override
-            public void a(@NonNull LanDevInfo info, int context) {
+            public void onDevFound(@NonNull LanDevInfo info, int context) {
                 mLanDevInfoList.add(info);
                 count++;
                 mDataBinding.h.setText(getString(R.string.scan_device_name, count));
@@ -74,9 +74,8 @@ public class ScanFragment extends BaseNoModelFragment<FragmentScanBinding> {
 
             // Called when the scan has finished
             @Override
-            public void b() {
-                // getActivity() returns null if the fragment is detached before the scan ends,
-                // which makes this throw.
+            public void onScanFinished() {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

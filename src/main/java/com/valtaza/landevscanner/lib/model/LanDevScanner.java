@@ -1,6 +1,7 @@
 package com.valtaza.landevscanner.lib.model;
 
 import android.content.Context;
+import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
 import android.os.Handler;
 import android.os.Looper;
@@ -177,7 +178,8 @@ public class LanDevScanner {
     private void realScan() {
         WifiManager wm = (WifiManager) Utils.getApp().getSystemService(Context.WIFI_SERVICE);
         // Without Wi-Fi the address is empty and the scan ends at once with no devices.
-        String strIp = wm == null ? "" : Formatter.formatIpAddress(wm.getDhcpInfo().ipAddress);
+        DhcpInfo dhcp = wm == null ? null : wm.getDhcpInfo();
+        String strIp = dhcp == null || dhcp.ipAddress == 0 ? "" : Formatter.formatIpAddress(dhcp.ipAddress);
         if (TextUtils.isEmpty(strIp)) {
             onScanComplete();
             return;
@@ -188,6 +190,7 @@ public class LanDevScanner {
         //向网段中所有的IP发送UDP空包，以刷新系统中的IP-MAC地址缓存
         //IP的范围是2-254。
         DatagramPacket dp = new DatagramPacket(new byte[0], 0, 0);
+        dp.setPort(137);
         try {
             DatagramSocket s2 = new DatagramSocket();
             // Covers hosts .2 to .254; .0, .1 and .255 are never probed.
