@@ -62,16 +62,14 @@ public class WifiListActivity extends BaseAc<ActivityWifiListBinding> {
 
     private void connectWifi(@NonNull ScanResult scanResult, String password) {
         showDialog(getString(R.string.link_loading));
-        com.thanosfisherman.wifiutils.j wifiConnector = new com.thanosfisherman.wifiutils.j(mContext);
-        wifiConnector.j_3 = scanResult.SSID;
-        wifiConnector.k = scanResult.BSSID;
-        wifiConnector.l = password;
         // The connection attempt times out after 40000 ms, which is 40 seconds. The failure
         // callback then dismisses the dialog.
-        wifiConnector.d = 40000L;
-        wifiConnector.n = new com.thanosfisherman.wifiutils.wifiConnect.b() {
+        com.thanosfisherman.wifiutils.WifiUtils.withContext(mContext)
+            .connectWith(scanResult.SSID, scanResult.BSSID, password)
+            .setTimeout(40000L)
+            .onConnectionResult(new com.thanosfisherman.wifiutils.wifiConnect.ConnectionSuccessListener() {
             @Override
-            public void a(@NonNull com.thanosfisherman.wifiutils.wifiConnect.a errorCode) {
+            public void failed(@NonNull com.thanosfisherman.wifiutils.wifiConnect.ConnectionErrorCode errorCode) {
                 dismissDialog();
                 ToastUtils.showShort(R.string.link_fail);
             }
@@ -86,8 +84,7 @@ public class WifiListActivity extends BaseAc<ActivityWifiListBinding> {
                 // leave.
                 setResult(RESULT_OK, intent);
             }
-        };
-        wifiConnector.a();
+        }).start();
     }
 
     @Override
