@@ -5,6 +5,12 @@
 //   POST .../remoteCtrl/{getCategories, getBrands, getNoStbRemoteIndex, getProvices, getCities,
 //        getStbOperator, getStbRemoteIndex}: form bodies, replies {"code":0,"message":..,"data":[..]}
 //        (code -1 and data null for a missing parameter);
+//   POST .../app/app_login, .../indexing/{list_categories, list_brands, list_indexes, list_provinces,
+//        list_cities, list_operators}, .../operation/download_bin: the public IRext server's API that
+//        OldIRextApi calls: JSON bodies, replies {"status":{"code":0,"cause":..},"entity":..}. Login
+//        checks the app key, secret and package against the data file's "apps" and gives an id and a
+//        token that every later call must send (else code -1 and the cause); download_bin sends the
+//        binary src/main/assets/irbin/<binary_md5>.bin of the index (404 for an unknown index);
 //   GET  .../download: streams bytes for at most 15 s or 16 MiB;
 //   POST .../upload:   reads the whole body and answers 200.
 // Items are served with "status": 1 unless the data file gives another status; names of categories,
@@ -29,8 +35,11 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
 
 public final class IrStandInServer {
@@ -45,6 +54,8 @@ public final class IrStandInServer {
     private final Path binDir;
     private final HttpServer http;
     private final ExecutorService executor;
+    private final Map<Integer, String> tokens = new ConcurrentHashMap<>();
+    private final AtomicInteger nextLoginId = new AtomicInteger(1000);
 
     public IrStandInServer(Path dataFile, Path binDir) throws IOException {
         this.data = JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject();
@@ -62,12 +73,14 @@ public final class IrStandInServer {
 
     /**
      * The server of this JVM (started on first use, from the default files), with the settings the
-     * app reads pointing at it: irext.base.url (IRextReqManager) and netspeed.test.url.
+     * app reads pointing at it: irext.base.url (IRextReqManager), irext.old.base.url (OldIRextApi) and
+     * netspeed.test.url.
      */
     public static synchronized IrStandInServer shared() throws IOException {
         if (shared == null) {
             shared = new IrStandInServer(DEFAULT_DATA, DEFAULT_BIN_DIR);
             System.setProperty("irext.base.url", shared.rootUrl() + "v1/");
+            System.setProperty("irext.old.base.url", shared.rootUrl() + "irext-server/");
             System.setProperty("netspeed.test.url", shared.rootUrl() + "speed");
         }
         return shared;
@@ -92,6 +105,15 @@ public final class IrStandInServer {
             } else if (method.equals("POST") && path.endsWith("/upload")) {
                 long n = ex.getRequestBody().transferTo(OutputStream.nullOutputStream());
                 send(ex, 200, "text/plain", ("received " + n).getBytes(StandardCharsets.UTF_8));
+            } else if (method.equals("POST") && path.endsWith("/operation/download_bin")) {
+                downloadBin(ex, parseJson(ex.getRequestBody().readAllBytes()));
+            } else if (method.equals("POST") && (path.contains("/indexing/") || path.endsWith("/app/app_login"))) {
+                JsonObject ret = irext(path.substring(path.lastIndexOf('/') + 1), parseJson(ex.getRequestBody().readAllBytes()));
+                if (ret == null) {
+                    send(ex, 404, "text/plain", "no such route".getBytes(StandardCharsets.UTF_8));
+                } else {
+                    send(ex, 200, "application/json; charset=utf-8", ret.toString().getBytes(StandardCharsets.UTF_8));
+                }
             } else if (method.equals("POST") && path.contains("/remoteCtrl/")) {
                 String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
                 JsonObject ret = remoteCtrl(path.substring(path.lastIndexOf('/') + 1), parseForm(body));
@@ -139,6 +161,94 @@ public final class IrStandInServer {
             ret.add("data", null);
             return ret;
         }
+    }
+
+    /** The IrBaseRet reply for an IRext API route, or null for an unknown route. */
+    private JsonObject irext(String route, Map<String, String> p) {
+        try {
+            if (route.equals("app_login")) {
+                return irextRet(0, "success", login(p));
+            }
+            checkToken(p);
+            int from = num(p, "from", 0), count = num(p, "count", 1000);
+            switch (route) {
+                case "list_categories":
+                    return irextRet(0, "success", slice(categories(), from, count));
+                case "list_brands":
+                    return irextRet(0, "success", slice(brands(num(p, "categoryId")), from, count));
+                case "list_indexes":
+                    int cat = num(p, "categoryId");
+                    if (cat == 3) {
+                        return irextRet(0, "success", slice(stbIndexes(str(p, "cityCode"), str(p, "operatorId")), from, count));
+                    }
+                    int brand = num(p, "brandId");
+                    return irextRet(0, "success", slice(indexes(i -> intOf(i, "category_id") == cat
+                            && intOf(i, "brand_id") == brand), from, count));
+                case "list_provinces":
+                    return irextRet(0, "success", list("provinces", i -> true));
+                case "list_cities":
+                    return irextRet(0, "success", cities(str(p, "provincePrefix")));
+                case "list_operators":
+                    return irextRet(0, "success", slice(operators(str(p, "cityCode")), from, count));
+                default:
+                    return null;
+            }
+        } catch (IllegalArgumentException e) {
+            return irextRet(-1, e.getMessage(), null);
+        }
+    }
+
+    private JsonObject login(Map<String, String> p) {
+        String key = p.get("appKey");
+        JsonObject app = key == null ? null : find("apps", "app_key", key);
+        if (app == null || !strOf(app, "app_secret").equals(p.get("appSecret"))) {
+            throw new IllegalArgumentException("app key or secret is not valid");
+        }
+        if (app.has("package") && !strOf(app, "package").equals(p.get("androidPackageName"))) {
+            throw new IllegalArgumentException("app is not registered for package " + p.get("androidPackageName"));
+        }
+        int id = nextLoginId.incrementAndGet();
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(id, token);
+        JsonObject info = new JsonObject();
+        info.addProperty("id", id);
+        info.addProperty("token", token);
+        return info;
+    }
+
+    private void checkToken(Map<String, String> p) {
+        String id = p.get("id");
+        String token = id == null || !id.matches("-?\\d{1,9}") ? null : tokens.get(Integer.parseInt(id));
+        if (token == null || !token.equals(p.get("token"))) {
+            throw new IllegalArgumentException("not logged in: invalid id or token");
+        }
+    }
+
+    private void downloadBin(HttpExchange ex, Map<String, String> p) throws IOException {
+        JsonObject index;
+        try {
+            checkToken(p);
+            index = find("indexes", "id", str(p, "indexId"));
+        } catch (IllegalArgumentException e) {
+            send(ex, 401, "text/plain", e.getMessage().getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        Path bin = index == null ? null : binDir.resolve(strOf(index, "binary_md5") + ".bin");
+        if (bin == null || !Files.isRegularFile(bin)) {
+            send(ex, 404, "text/plain", "no binary for this index".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        send(ex, 200, "application/octet-stream", Files.readAllBytes(bin));
+    }
+
+    private static JsonObject irextRet(int code, String cause, JsonElement entity) {
+        JsonObject status = new JsonObject();
+        status.addProperty("code", code);
+        status.addProperty("cause", cause);
+        JsonObject ret = new JsonObject();
+        ret.add("status", status);
+        ret.add("entity", entity);
+        return ret;
     }
 
     private static JsonObject apiRet(JsonArray items) {
@@ -236,8 +346,12 @@ public final class IrStandInServer {
     }
 
     static JsonArray page(JsonArray items, int page, int pageSize) {
+        return slice(items, (page - 1) * pageSize, pageSize);
+    }
+
+    static JsonArray slice(JsonArray items, int from, int count) {
         JsonArray out = new JsonArray();
-        for (int i = Math.max(0, (page - 1) * pageSize); i < items.size() && out.size() < pageSize; i++) {
+        for (int i = Math.max(0, from); i < items.size() && out.size() < count; i++) {
             out.add(items.get(i));
         }
         return out;
@@ -271,6 +385,22 @@ public final class IrStandInServer {
 
     static int num(Map<String, String> p, String name, int byDefault) {
         return p.containsKey(name) ? num(p, name) : byDefault;
+    }
+
+    /** The JSON object's members as text; an unreadable body gives no members. */
+    private static Map<String, String> parseJson(byte[] body) {
+        Map<String, String> p = new HashMap<>();
+        try {
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(new String(body, StandardCharsets.UTF_8))
+                    .getAsJsonObject().entrySet()) {
+                if (e.getValue().isJsonPrimitive()) {
+                    p.put(e.getKey(), e.getValue().getAsString());
+                }
+            }
+        } catch (RuntimeException ignored) {
+            // not a JSON object
+        }
+        return p;
     }
 
     private static Map<String, String> parseForm(String body) {

@@ -89,8 +89,9 @@ public class OldIRextApi extends BaseApiSub<IrextApi> {
     @NonNull
     public IrextApi createApiService() {
         // Base URL ends with a slash so Retrofit resolves the relative endpoint paths under
-        // irext-server.
-        return initRetrofit("https://irext.net/irext-server/").create(IrextApi.class);
+        // irext-server. The system property irext.old.base.url replaces it when set.
+        return initRetrofit(System.getProperty("irext.old.base.url", "https://irext.net/irext-server/"))
+                .create(IrextApi.class);
     }
 
     @Override
