@@ -18,28 +18,28 @@ import stark.common.basic.view.RoundImageView;
  */
 public abstract class ActivityMonitorDetailsBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView backImage;
+  public final ImageView ivMonitorDetailsBack;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView tvMonitorDetailsDate;
 
   @NonNull
-  public final SeekBar flowSeekBar;
+  public final SeekBar flowProgress;
 
   @NonNull
   public final BarChart flowBarChart;
 
   @NonNull
-  public final RoundImageView iconImage;
+  public final RoundImageView ivMonitorDetailsIcon;
 
   @NonNull
-  public final TextView todayFlowText;
+  public final TextView tvMonitorDetailsFlow;
 
   @NonNull
-  public final TextView todayWifiText;
+  public final TextView tvMonitorDetailsWifi;
 
   @NonNull
-  public final SeekBar wifiSeekBar;
+  public final SeekBar wifiProgress;
 
   @NonNull
   public final BarChart wifiBarChart;
@@ -50,18 +50,18 @@ public abstract class ActivityMonitorDetailsBinding extends ViewDataBinding {
    * type error.
    */
   public ActivityMonitorDetailsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, BarChart flowBarChart, ImageView backImage, RoundImageView iconImage,
-      SeekBar flowSeekBar, SeekBar wifiSeekBar, TextView dateText, TextView todayFlowText,
-      TextView todayWifiText, BarChart wifiBarChart) {
+      int _localFieldCount, BarChart flowBarChart, ImageView ivMonitorDetailsBack, RoundImageView ivMonitorDetailsIcon,
+      SeekBar flowProgress, SeekBar wifiProgress, TextView tvMonitorDetailsDate, TextView tvMonitorDetailsFlow,
+      TextView tvMonitorDetailsWifi, BarChart wifiBarChart) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flowBarChart = flowBarChart;
-    this.backImage = backImage;
-    this.iconImage = iconImage;
-    this.flowSeekBar = flowSeekBar;
-    this.wifiSeekBar = wifiSeekBar;
-    this.dateText = dateText;
-    this.todayFlowText = todayFlowText;
-    this.todayWifiText = todayWifiText;
+    this.ivMonitorDetailsBack = ivMonitorDetailsBack;
+    this.ivMonitorDetailsIcon = ivMonitorDetailsIcon;
+    this.flowProgress = flowProgress;
+    this.wifiProgress = wifiProgress;
+    this.tvMonitorDetailsDate = tvMonitorDetailsDate;
+    this.tvMonitorDetailsFlow = tvMonitorDetailsFlow;
+    this.tvMonitorDetailsWifi = tvMonitorDetailsWifi;
     this.wifiBarChart = wifiBarChart;
   }
 }
