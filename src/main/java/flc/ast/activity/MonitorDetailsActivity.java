@@ -11,8 +11,7 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
-import com.github.mikephil.charting.formatter.c;
-import com.github.mikephil.charting.utils.f;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.gongx.dongshu.R;
 import com.valtaza.netusage.lib.AppNetUsageInfo;
 import com.valtaza.netusage.lib.NetUsageInfo;
@@ -130,27 +129,26 @@ public class MonitorDetailsActivity extends BaseAc<ActivityMonitorDetailsBinding
         mDataBinding.flowBarChart.setScaleEnabled(false);
         mDataBinding.flowBarChart.setDoubleTapToZoomEnabled(false);
         mDataBinding.flowBarChart.setExtraOffsets(10f, 20f, 20f, 20f);
-        mDataBinding.flowBarChart.getXAxis().q = false;
-        mDataBinding.flowBarChart.getDescription().a = false;
-        mDataBinding.flowBarChart.getLegend().a = false;
-        mDataBinding.flowBarChart.e(2500, 2500);
+        mDataBinding.flowBarChart.getXAxis().setDrawGridLines(false);
+        mDataBinding.flowBarChart.getDescription().setEnabled(false);
+        mDataBinding.flowBarChart.getLegend().setEnabled(false);
+        mDataBinding.flowBarChart.animateXY(2500, 2500);
 
         XAxis xAxis = mDataBinding.flowBarChart.getXAxis();
-        xAxis.D = 2;
-        xAxis.g(0f);
-        xAxis.f(infos.size());
-        mDataBinding.flowBarChart.r(0f, 5f);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setAxisMinimum(0f);
+        xAxis.setAxisMaximum(infos.size());
+        mDataBinding.flowBarChart.setVisibleXRange(0f, 5f);
         // The label count is capped at 25 and never set below 2. For example, 8 entries give 8
         // labels, and 1 entry still gives 2.
         int labelNum = Math.min(25, infos.size());
-        xAxis.n = (labelNum < 2) ? 2 : labelNum;
-        xAxis.g(0.5f);
-        xAxis.e = Color.WHITE;
-        xAxis.o = 1f;
-        xAxis.p = true;
-        xAxis.f_3 = new c() {
+        xAxis.setLabelCount((labelNum < 2) ? 2 : labelNum);
+        xAxis.setAxisMinimum(0.5f);
+        xAxis.setTextColor(Color.WHITE);
+        xAxis.setGranularity(1f);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String b(float value) {
+            public String getFormattedValue(float value) {
                 // Axis values past the last entry get an empty label instead of causing an index
                 // error.
                 int index = (int) value;
@@ -160,9 +158,9 @@ public class MonitorDetailsActivity extends BaseAc<ActivityMonitorDetailsBinding
                 }
                 return str;
             }
-        };
-        xAxis.c = f.d(10);
-        mDataBinding.flowBarChart.getAxisRight().a = false;
+        });
+        xAxis.setYOffset(10f);
+        mDataBinding.flowBarChart.getAxisRight().setEnabled(false);
 
         YAxis yAxis = mDataBinding.flowBarChart.getAxisLeft();
         // Scans for the largest daily value, which sets the top of the y-axis. The axis top is
@@ -177,10 +175,10 @@ public class MonitorDetailsActivity extends BaseAc<ActivityMonitorDetailsBinding
         // Keeps the text up to one character past the first '.', so "12.34" becomes "12.3". If
         // there is no '.', indexOf returns -1 and only the first character is kept.
         float mSetMaxNum = Float.parseFloat(mMaxNum.substring(0, mMaxNum.indexOf(".") + 2));
-        yAxis.f(mSetMaxNum + 100);
-        yAxis.g(0f);
-        yAxis.a(15f);
-        yAxis.e = Color.WHITE;
+        yAxis.setAxisMaximum(mSetMaxNum + 100);
+        yAxis.setAxisMinimum(0f);
+        yAxis.setTextSize(15f);
+        yAxis.setTextColor(Color.WHITE);
 
         ArrayList<BarEntry> yValues = new ArrayList<>();
         for (int i = 0; i < infos.size(); i++) {
@@ -192,12 +190,11 @@ public class MonitorDetailsActivity extends BaseAc<ActivityMonitorDetailsBinding
         }
 
         BarDataSet barDataSet = new BarDataSet(yValues, "");
-        barDataSet.b.clear();
-        barDataSet.b.add(-1);
-        barDataSet.m = f.d(15);
-        barDataSet.Q(Color.parseColor("#1B44F7"));
+        barDataSet.setValueTextColor(Color.WHITE);
+        barDataSet.setValueTextSize(15f);
+        barDataSet.setColor(Color.parseColor("#1B44F7"));
         BarData data = new BarData(barDataSet);
-        data.j = 0.3f;
+        data.setBarWidth(0.3f);
         mDataBinding.flowBarChart.setData(data);
 
         mDataBinding.flowBarChart.setHighlightPerTapEnabled(false);
@@ -213,25 +210,24 @@ public class MonitorDetailsActivity extends BaseAc<ActivityMonitorDetailsBinding
         mDataBinding.wifiBarChart.setScaleEnabled(false);
         mDataBinding.wifiBarChart.setDoubleTapToZoomEnabled(false);
         mDataBinding.wifiBarChart.setExtraOffsets(10f, 20f, 20f, 20f);
-        mDataBinding.wifiBarChart.getXAxis().q = false;
-        mDataBinding.wifiBarChart.getDescription().a = false;
-        mDataBinding.wifiBarChart.getLegend().a = false;
-        mDataBinding.wifiBarChart.e(2500, 2500);
+        mDataBinding.wifiBarChart.getXAxis().setDrawGridLines(false);
+        mDataBinding.wifiBarChart.getDescription().setEnabled(false);
+        mDataBinding.wifiBarChart.getLegend().setEnabled(false);
+        mDataBinding.wifiBarChart.animateXY(2500, 2500);
 
         XAxis xAxis = mDataBinding.wifiBarChart.getXAxis();
-        xAxis.D = 2;
-        xAxis.g(0f);
-        xAxis.f(infos.size());
-        mDataBinding.wifiBarChart.r(0f, 5f);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setAxisMinimum(0f);
+        xAxis.setAxisMaximum(infos.size());
+        mDataBinding.wifiBarChart.setVisibleXRange(0f, 5f);
         int labelNum = Math.min(25, infos.size());
-        xAxis.n = (labelNum < 2) ? 2 : labelNum;
-        xAxis.g(0.5f);
-        xAxis.e = Color.WHITE;
-        xAxis.o = 1f;
-        xAxis.p = true;
-        xAxis.f_3 = new c() {
+        xAxis.setLabelCount((labelNum < 2) ? 2 : labelNum);
+        xAxis.setAxisMinimum(0.5f);
+        xAxis.setTextColor(Color.WHITE);
+        xAxis.setGranularity(1f);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String b(float value) {
+            public String getFormattedValue(float value) {
                 int index = (int) value;
                 String str = "";
                 if (index < infos.size()) {
@@ -239,9 +235,9 @@ public class MonitorDetailsActivity extends BaseAc<ActivityMonitorDetailsBinding
                 }
                 return str;
             }
-        };
-        xAxis.c = f.d(10);
-        mDataBinding.wifiBarChart.getAxisRight().a = false;
+        });
+        xAxis.setYOffset(10f);
+        mDataBinding.wifiBarChart.getAxisRight().setEnabled(false);
 
         YAxis yAxis = mDataBinding.wifiBarChart.getAxisLeft();
         long mMaxUsageNum = infos.get(0).wifiTotalBytes;
@@ -252,10 +248,10 @@ public class MonitorDetailsActivity extends BaseAc<ActivityMonitorDetailsBinding
         }
         String mMaxNum = ConvertUtils.byte2FitMemorySize(mMaxUsageNum, 1024 * 1024);
         float mSetMaxNum = Float.parseFloat(mMaxNum.substring(0, mMaxNum.indexOf(".") + 2));
-        yAxis.f(mSetMaxNum + 100);
-        yAxis.g(0f);
-        yAxis.a(12f);
-        yAxis.e = Color.WHITE;
+        yAxis.setAxisMaximum(mSetMaxNum + 100);
+        yAxis.setAxisMinimum(0f);
+        yAxis.setTextSize(12f);
+        yAxis.setTextColor(Color.WHITE);
 
         ArrayList<BarEntry> yValues = new ArrayList<>();
         for (int i = 0; i < infos.size(); i++) {
@@ -265,12 +261,11 @@ public class MonitorDetailsActivity extends BaseAc<ActivityMonitorDetailsBinding
         }
 
         BarDataSet barDataSet = new BarDataSet(yValues, "");
-        barDataSet.b.clear();
-        barDataSet.b.add(-1);
-        barDataSet.m = f.d(12);
-        barDataSet.Q(Color.parseColor("#00E0BA"));
+        barDataSet.setValueTextColor(Color.WHITE);
+        barDataSet.setValueTextSize(12f);
+        barDataSet.setColor(Color.parseColor("#00E0BA"));
         BarData data = new BarData(barDataSet);
-        data.j = 0.3f;
+        data.setBarWidth(0.3f);
         mDataBinding.wifiBarChart.setData(data);
 
         mDataBinding.wifiBarChart.setHighlightPerTapEnabled(false);
