@@ -109,7 +109,7 @@ public class AirActivity extends BaseAc<ActivityAirBinding> {
                     clearAllIdx = true;
                 }
                 if (clearAllIdx) {
-                    hideDialog();
+                    dismissDialog();
                     IrDialogUtil.showNoRemoteIdxDialog(mContext, getString(R.string.ir_no_remote_data), new RemoteIndexFallback(this, 1));
                     return;
                 }
