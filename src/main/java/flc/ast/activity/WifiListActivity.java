@@ -41,6 +41,7 @@ public class WifiListActivity extends BaseAc<ActivityWifiListBinding> {
         mDataBinding.wifiList.setLayoutManager(new LinearLayoutManager(mContext));
         mWifiAdapter = new WifiAdapter();
         mDataBinding.wifiList.setAdapter(mWifiAdapter);
+        mWifiAdapter.setOnItemClickListener(this);
     }
 
     @Override
@@ -52,9 +53,7 @@ public class WifiListActivity extends BaseAc<ActivityWifiListBinding> {
 
     @Override
     public void onClick(View v) {
-        // Only the back button is handled. Its id here differs from the backButton binding name,
-        // so the listener set in initView reaches this branch only when the two refer to the same
-        // view.
+        // Only the back button is handled.
         if (v.getId() == R.id.ivWifiListBack) {
             finish();
         }
@@ -62,16 +61,14 @@ public class WifiListActivity extends BaseAc<ActivityWifiListBinding> {
 
     private void connectWifi(@NonNull ScanResult scanResult, String password) {
         showDialog(getString(R.string.link_loading));
-        com.thanosfisherman.wifiutils.j wifiConnector = new com.thanosfisherman.wifiutils.j(mContext);
-        wifiConnector.j_3 = scanResult.SSID;
-        wifiConnector.k = scanResult.BSSID;
-        wifiConnector.l = password;
         // The connection attempt times out after 40000 ms, which is 40 seconds. The failure
         // callback then dismisses the dialog.
-        wifiConnector.d = 40000L;
-        wifiConnector.n = new com.thanosfisherman.wifiutils.wifiConnect.b() {
+        com.thanosfisherman.wifiutils.WifiUtils.withContext(mContext)
+            .connectWith(scanResult.SSID, scanResult.BSSID, password)
+            .setTimeout(40000L)
+            .onConnectionResult(new com.thanosfisherman.wifiutils.wifiConnect.ConnectionSuccessListener() {
             @Override
-            public void a(@NonNull com.thanosfisherman.wifiutils.wifiConnect.a errorCode) {
+            public void failed(@NonNull com.thanosfisherman.wifiutils.wifiConnect.ConnectionErrorCode errorCode) {
                 dismissDialog();
                 ToastUtils.showShort(R.string.link_fail);
             }
@@ -86,8 +83,7 @@ public class WifiListActivity extends BaseAc<ActivityWifiListBinding> {
                 // leave.
                 setResult(RESULT_OK, intent);
             }
-        };
-        wifiConnector.a();
+        }).start();
     }
 
     @Override
