@@ -8,6 +8,21 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.databinding.ActivityAirBindingImpl;
+import flc.ast.databinding.ActivityAirCleanerBindingImpl;
+import flc.ast.databinding.ActivityDvdBindingImpl;
+import flc.ast.databinding.ActivityFanBindingImpl;
+import flc.ast.databinding.ActivityIptvBindingImpl;
+import flc.ast.databinding.ActivityLampBindingImpl;
+import flc.ast.databinding.ActivityNetworkBoxBindingImpl;
+import flc.ast.databinding.ActivityProjectorBindingImpl;
+import flc.ast.databinding.ActivitySetTopBoxBindingImpl;
+import flc.ast.databinding.ActivitySoundBindingImpl;
+import flc.ast.databinding.ActivitySweepRobotBindingImpl;
+import flc.ast.databinding.ActivityTelevisionBindingImpl;
+import flc.ast.databinding.DialogPreserveBindingImpl;
+import flc.ast.databinding.DialogTipsBindingImpl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -18,7 +33,39 @@ import java.util.List;
  * getDataBinder and an InnerLayoutIdLookup entry for its "layout/<name>_0" root tag.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_ACTIVITYAIR = 1;
+  private static final int LAYOUT_ACTIVITYAIRCLEANER = 2;
+  private static final int LAYOUT_ACTIVITYDVD = 3;
+  private static final int LAYOUT_ACTIVITYFAN = 4;
+  private static final int LAYOUT_ACTIVITYIPTV = 5;
+  private static final int LAYOUT_ACTIVITYLAMP = 6;
+  private static final int LAYOUT_ACTIVITYNETWORKBOX = 7;
+  private static final int LAYOUT_ACTIVITYPROJECTOR = 8;
+  private static final int LAYOUT_ACTIVITYSETTOPBOX = 9;
+  private static final int LAYOUT_ACTIVITYSOUND = 10;
+  private static final int LAYOUT_ACTIVITYSWEEPROBOT = 11;
+  private static final int LAYOUT_ACTIVITYTELEVISION = 12;
+  private static final int LAYOUT_DIALOGPRESERVE = 13;
+  private static final int LAYOUT_DIALOGTIPS = 14;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_air, LAYOUT_ACTIVITYAIR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_air_cleaner, LAYOUT_ACTIVITYAIRCLEANER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dvd, LAYOUT_ACTIVITYDVD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fan, LAYOUT_ACTIVITYFAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_iptv, LAYOUT_ACTIVITYIPTV);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_lamp, LAYOUT_ACTIVITYLAMP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_network_box, LAYOUT_ACTIVITYNETWORKBOX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_projector, LAYOUT_ACTIVITYPROJECTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_set_top_box, LAYOUT_ACTIVITYSETTOPBOX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sound, LAYOUT_ACTIVITYSOUND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sweep_robot, LAYOUT_ACTIVITYSWEEPROBOT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_television, LAYOUT_ACTIVITYTELEVISION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_preserve, LAYOUT_DIALOGPRESERVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_tips, LAYOUT_DIALOGTIPS);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -30,6 +77,90 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYAIR: {
+          if ("layout/activity_air_0".equals(tag)) {
+            return new ActivityAirBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_air is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYAIRCLEANER: {
+          if ("layout/activity_air_cleaner_0".equals(tag)) {
+            return new ActivityAirCleanerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_air_cleaner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDVD: {
+          if ("layout/activity_dvd_0".equals(tag)) {
+            return new ActivityDvdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_dvd is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFAN: {
+          if ("layout/activity_fan_0".equals(tag)) {
+            return new ActivityFanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_fan is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYIPTV: {
+          if ("layout/activity_iptv_0".equals(tag)) {
+            return new ActivityIptvBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_iptv is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLAMP: {
+          if ("layout/activity_lamp_0".equals(tag)) {
+            return new ActivityLampBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_lamp is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYNETWORKBOX: {
+          if ("layout/activity_network_box_0".equals(tag)) {
+            return new ActivityNetworkBoxBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_network_box is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPROJECTOR: {
+          if ("layout/activity_projector_0".equals(tag)) {
+            return new ActivityProjectorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_projector is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETTOPBOX: {
+          if ("layout/activity_set_top_box_0".equals(tag)) {
+            return new ActivitySetTopBoxBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_set_top_box is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSOUND: {
+          if ("layout/activity_sound_0".equals(tag)) {
+            return new ActivitySoundBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_sound is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSWEEPROBOT: {
+          if ("layout/activity_sweep_robot_0".equals(tag)) {
+            return new ActivitySweepRobotBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_sweep_robot is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTELEVISION: {
+          if ("layout/activity_television_0".equals(tag)) {
+            return new ActivityTelevisionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_television is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGPRESERVE: {
+          if ("layout/dialog_preserve_0".equals(tag)) {
+            return new DialogPreserveBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_preserve is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGTIPS: {
+          if ("layout/dialog_tips_0".equals(tag)) {
+            return new DialogTipsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_tips is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -86,6 +217,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
+
+    static {
+      sKeys.put("layout/activity_air_0", R.layout.activity_air);
+      sKeys.put("layout/activity_air_cleaner_0", R.layout.activity_air_cleaner);
+      sKeys.put("layout/activity_dvd_0", R.layout.activity_dvd);
+      sKeys.put("layout/activity_fan_0", R.layout.activity_fan);
+      sKeys.put("layout/activity_iptv_0", R.layout.activity_iptv);
+      sKeys.put("layout/activity_lamp_0", R.layout.activity_lamp);
+      sKeys.put("layout/activity_network_box_0", R.layout.activity_network_box);
+      sKeys.put("layout/activity_projector_0", R.layout.activity_projector);
+      sKeys.put("layout/activity_set_top_box_0", R.layout.activity_set_top_box);
+      sKeys.put("layout/activity_sound_0", R.layout.activity_sound);
+      sKeys.put("layout/activity_sweep_robot_0", R.layout.activity_sweep_robot);
+      sKeys.put("layout/activity_television_0", R.layout.activity_television);
+      sKeys.put("layout/dialog_preserve_0", R.layout.dialog_preserve);
+      sKeys.put("layout/dialog_tips_0", R.layout.dialog_tips);
+    }
   }
 }

@@ -26,8 +26,7 @@ public class ActivityNetworkBoxBindingImpl extends ActivityNetworkBoxBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.ivNetworkBoxBack, 1);
     sViewsWithIds.put(R.id.tvNetworkBoxName, 2);
-    // The container id comes from the ad SDK's resources rather than this app's own.
-    sViewsWithIds.put(com.sigmob.sdk.R.id.container, 3);
+    sViewsWithIds.put(R.id.container, 3);
     sViewsWithIds.put(R.id.ivNetworkBoxOk, 4);
     sViewsWithIds.put(R.id.ivNetworkBoxUp, 5);
     sViewsWithIds.put(R.id.ivNetworkBoxDown, 6);

@@ -28,8 +28,7 @@ public class ActivityProjectorBindingImpl extends ActivityProjectorBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.ivProjectorBack, 1);
     sViewsWithIds.put(R.id.tvProjectorName, 2);
-    // The container is looked up by the ad SDK's resource id, which the layout must use.
-    sViewsWithIds.put(com.sigmob.sdk.R.id.container, 3);
+    sViewsWithIds.put(R.id.container, 3);
     sViewsWithIds.put(R.id.ivProjectorOk, 4);
     sViewsWithIds.put(R.id.ivProjectorUp, 5);
     sViewsWithIds.put(R.id.ivProjectorDown, 6);
