@@ -8,6 +8,15 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.databinding.ActivityAddBindingImpl;
+import flc.ast.databinding.ActivitySelectPicBindingImpl;
+import flc.ast.databinding.ActivitySetIconBindingImpl;
+import flc.ast.databinding.ActivityWifiListBindingImpl;
+import flc.ast.databinding.ActivityWifiPasswordBindingImpl;
+import flc.ast.databinding.DialogDetailsBindingImpl;
+import flc.ast.databinding.DialogLinkBindingImpl;
+import flc.ast.databinding.ItemWifiBindingImpl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -18,7 +27,27 @@ import java.util.List;
  * getDataBinder and an InnerLayoutIdLookup entry for its "layout/<name>_0" root tag.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_ACTIVITYADD = 1;
+  private static final int LAYOUT_ACTIVITYSELECTPIC = 2;
+  private static final int LAYOUT_ACTIVITYSETICON = 3;
+  private static final int LAYOUT_ACTIVITYWIFILIST = 4;
+  private static final int LAYOUT_ACTIVITYWIFIPASSWORD = 5;
+  private static final int LAYOUT_DIALOGDETAILS = 6;
+  private static final int LAYOUT_DIALOGLINK = 7;
+  private static final int LAYOUT_ITEMWIFI = 8;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add, LAYOUT_ACTIVITYADD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_pic, LAYOUT_ACTIVITYSELECTPIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_set_icon, LAYOUT_ACTIVITYSETICON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wifi_list, LAYOUT_ACTIVITYWIFILIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wifi_password, LAYOUT_ACTIVITYWIFIPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_details, LAYOUT_DIALOGDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_link, LAYOUT_DIALOGLINK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_wifi, LAYOUT_ITEMWIFI);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -30,6 +59,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYADD: {
+          if ("layout/activity_add_0".equals(tag)) {
+            return new ActivityAddBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_add is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSELECTPIC: {
+          if ("layout/activity_select_pic_0".equals(tag)) {
+            return new ActivitySelectPicBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_select_pic is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETICON: {
+          if ("layout/activity_set_icon_0".equals(tag)) {
+            return new ActivitySetIconBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_set_icon is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWIFILIST: {
+          if ("layout/activity_wifi_list_0".equals(tag)) {
+            return new ActivityWifiListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_wifi_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWIFIPASSWORD: {
+          if ("layout/activity_wifi_password_0".equals(tag)) {
+            return new ActivityWifiPasswordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_wifi_password is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGDETAILS: {
+          if ("layout/dialog_details_0".equals(tag)) {
+            return new DialogDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGLINK: {
+          if ("layout/dialog_link_0".equals(tag)) {
+            return new DialogLinkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_link is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMWIFI: {
+          if ("layout/item_wifi_0".equals(tag)) {
+            return new ItemWifiBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_wifi is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -86,6 +163,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
+
+    static {
+      sKeys.put("layout/activity_add_0", R.layout.activity_add);
+      sKeys.put("layout/activity_select_pic_0", R.layout.activity_select_pic);
+      sKeys.put("layout/activity_set_icon_0", R.layout.activity_set_icon);
+      sKeys.put("layout/activity_wifi_list_0", R.layout.activity_wifi_list);
+      sKeys.put("layout/activity_wifi_password_0", R.layout.activity_wifi_password);
+      sKeys.put("layout/dialog_details_0", R.layout.dialog_details);
+      sKeys.put("layout/dialog_link_0", R.layout.dialog_link);
+      sKeys.put("layout/item_wifi_0", R.layout.item_wifi);
+    }
   }
 }
