@@ -28,6 +28,7 @@ import flc.ast.databinding.ActivityWifiPasswordBindingImpl;
 import flc.ast.databinding.DialogDetailsBindingImpl;
 import flc.ast.databinding.DialogLinkBindingImpl;
 import flc.ast.databinding.DialogPreserveBindingImpl;
+import flc.ast.databinding.DialogRenameBindingImpl;
 import flc.ast.databinding.DialogTipsBindingImpl;
 import flc.ast.databinding.ItemWifiBindingImpl;
 
@@ -63,8 +64,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYTELEVISION = 20;
   private static final int LAYOUT_DIALOGPRESERVE = 21;
   private static final int LAYOUT_DIALOGTIPS = 22;
+  private static final int LAYOUT_DIALOGRENAME = 23;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(23);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add, LAYOUT_ACTIVITYADD);
@@ -89,6 +91,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_television, LAYOUT_ACTIVITYTELEVISION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_preserve, LAYOUT_DIALOGPRESERVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_tips, LAYOUT_DIALOGTIPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_rename, LAYOUT_DIALOGRENAME);
   }
 
   @Override
@@ -233,6 +236,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_tips is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGRENAME: {
+          if ("layout/dialog_rename_0".equals(tag)) {
+            return new DialogRenameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_rename is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -289,7 +298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(23);
 
     static {
       sKeys.put("layout/activity_add_0", R.layout.activity_add);
@@ -314,6 +323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_television_0", R.layout.activity_television);
       sKeys.put("layout/dialog_preserve_0", R.layout.dialog_preserve);
       sKeys.put("layout/dialog_tips_0", R.layout.dialog_tips);
+      sKeys.put("layout/dialog_rename_0", R.layout.dialog_rename);
     }
   }
 }
