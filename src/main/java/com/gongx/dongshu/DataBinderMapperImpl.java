@@ -15,9 +15,14 @@ import flc.ast.databinding.ActivityDvdBindingImpl;
 import flc.ast.databinding.ActivityFanBindingImpl;
 import flc.ast.databinding.ActivityIptvBindingImpl;
 import flc.ast.databinding.ActivityLampBindingImpl;
+import flc.ast.databinding.ActivityMineRemoteBindingImpl;
 import flc.ast.databinding.ActivityNetworkBoxBindingImpl;
 import flc.ast.databinding.ActivityProjectorBindingImpl;
+import flc.ast.databinding.ActivitySelectBrandBindingImpl;
+import flc.ast.databinding.ActivitySelectCityBindingImpl;
+import flc.ast.databinding.ActivitySelectOperatorBindingImpl;
 import flc.ast.databinding.ActivitySelectPicBindingImpl;
+import flc.ast.databinding.ActivitySelectProvinceBindingImpl;
 import flc.ast.databinding.ActivitySetIconBindingImpl;
 import flc.ast.databinding.ActivitySetTopBoxBindingImpl;
 import flc.ast.databinding.ActivitySoundBindingImpl;
@@ -25,11 +30,14 @@ import flc.ast.databinding.ActivitySweepRobotBindingImpl;
 import flc.ast.databinding.ActivityTelevisionBindingImpl;
 import flc.ast.databinding.ActivityWifiListBindingImpl;
 import flc.ast.databinding.ActivityWifiPasswordBindingImpl;
+import flc.ast.databinding.DialogDeleteBindingImpl;
 import flc.ast.databinding.DialogDetailsBindingImpl;
 import flc.ast.databinding.DialogLinkBindingImpl;
 import flc.ast.databinding.DialogPreserveBindingImpl;
+import flc.ast.databinding.DialogRemoteTipsBindingImpl;
 import flc.ast.databinding.DialogRenameBindingImpl;
 import flc.ast.databinding.DialogTipsBindingImpl;
+import flc.ast.databinding.FragmentKeyBindingImpl;
 import flc.ast.databinding.ItemWifiBindingImpl;
 
 import java.util.ArrayList;
@@ -65,8 +73,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGPRESERVE = 21;
   private static final int LAYOUT_DIALOGTIPS = 22;
   private static final int LAYOUT_DIALOGRENAME = 23;
+  private static final int LAYOUT_ACTIVITYMINEREMOTE = 24;
+  private static final int LAYOUT_ACTIVITYSELECTBRAND = 25;
+  private static final int LAYOUT_ACTIVITYSELECTPROVINCE = 26;
+  private static final int LAYOUT_ACTIVITYSELECTCITY = 27;
+  private static final int LAYOUT_ACTIVITYSELECTOPERATOR = 28;
+  private static final int LAYOUT_FRAGMENTKEY = 29;
+  private static final int LAYOUT_DIALOGREMOTETIPS = 30;
+  private static final int LAYOUT_DIALOGDELETE = 31;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(23);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(31);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add, LAYOUT_ACTIVITYADD);
@@ -92,6 +108,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_preserve, LAYOUT_DIALOGPRESERVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_tips, LAYOUT_DIALOGTIPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_rename, LAYOUT_DIALOGRENAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mine_remote, LAYOUT_ACTIVITYMINEREMOTE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_brand, LAYOUT_ACTIVITYSELECTBRAND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_province, LAYOUT_ACTIVITYSELECTPROVINCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_city, LAYOUT_ACTIVITYSELECTCITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_operator, LAYOUT_ACTIVITYSELECTOPERATOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_key, LAYOUT_FRAGMENTKEY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_remote_tips, LAYOUT_DIALOGREMOTETIPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_delete, LAYOUT_DIALOGDELETE);
   }
 
   @Override
@@ -242,6 +266,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_rename is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYMINEREMOTE: {
+          if ("layout/activity_mine_remote_0".equals(tag)) {
+            return new ActivityMineRemoteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_mine_remote is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSELECTBRAND: {
+          if ("layout/activity_select_brand_0".equals(tag)) {
+            return new ActivitySelectBrandBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_select_brand is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSELECTPROVINCE: {
+          if ("layout/activity_select_province_0".equals(tag)) {
+            return new ActivitySelectProvinceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_select_province is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSELECTCITY: {
+          if ("layout/activity_select_city_0".equals(tag)) {
+            return new ActivitySelectCityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_select_city is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSELECTOPERATOR: {
+          if ("layout/activity_select_operator_0".equals(tag)) {
+            return new ActivitySelectOperatorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_select_operator is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTKEY: {
+          if ("layout/fragment_key_0".equals(tag)) {
+            return new FragmentKeyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_key is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGREMOTETIPS: {
+          if ("layout/dialog_remote_tips_0".equals(tag)) {
+            return new DialogRemoteTipsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_remote_tips is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGDELETE: {
+          if ("layout/dialog_delete_0".equals(tag)) {
+            return new DialogDeleteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_delete is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -298,7 +370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(23);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(31);
 
     static {
       sKeys.put("layout/activity_add_0", R.layout.activity_add);
@@ -324,6 +396,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_preserve_0", R.layout.dialog_preserve);
       sKeys.put("layout/dialog_tips_0", R.layout.dialog_tips);
       sKeys.put("layout/dialog_rename_0", R.layout.dialog_rename);
+      sKeys.put("layout/activity_mine_remote_0", R.layout.activity_mine_remote);
+      sKeys.put("layout/activity_select_brand_0", R.layout.activity_select_brand);
+      sKeys.put("layout/activity_select_province_0", R.layout.activity_select_province);
+      sKeys.put("layout/activity_select_city_0", R.layout.activity_select_city);
+      sKeys.put("layout/activity_select_operator_0", R.layout.activity_select_operator);
+      sKeys.put("layout/fragment_key_0", R.layout.fragment_key);
+      sKeys.put("layout/dialog_remote_tips_0", R.layout.dialog_remote_tips);
+      sKeys.put("layout/dialog_delete_0", R.layout.dialog_delete);
     }
   }
 }

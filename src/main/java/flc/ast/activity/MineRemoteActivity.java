@@ -39,11 +39,11 @@ public class MineRemoteActivity extends BaseAc<ActivityMineRemoteBinding> {
             public void onChanged(Object o) {
                 // The observer is raw, so the list type is only enforced by this cast.
                 List<IrRemote> irRemotes = (List<IrRemote>) o;
-                // An empty result shows the empty view and hides the grid. The adapter is not
-                // updated in this branch, so it keeps whatever list it last received.
+                // An empty result shows the empty view and hides the grid.
                 if (irRemotes.size() == 0) {
                     mDataBinding.mineRemoteEmptyView.setVisibility(View.VISIBLE);
                     mDataBinding.rvMineRemote.setVisibility(View.GONE);
+                    mMineRemoteAdapter.setList(irRemotes);
                 } else {
                     mDataBinding.mineRemoteEmptyView.setVisibility(View.GONE);
                     mDataBinding.rvMineRemote.setVisibility(View.VISIBLE);
@@ -162,7 +162,10 @@ public class MineRemoteActivity extends BaseAc<ActivityMineRemoteBinding> {
         } else if (id == R.id.ivMineRemoteDelete) {
             DeleteDialog deleteDialog = new DeleteDialog(mContext);
             deleteDialog.setListener(new DeleteDialog.DeleteListener() {
-
+                @Override
+                public void onConfirm() {
+                    IrRemoteDbHelper.delete(irRemote);
+                }
             });
             deleteDialog.show();
         }

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gongx.dongshu.R;
 import com.valtaza.irremote.lib.net.IRextReqManager;
 import com.valtaza.irremote.lib.net.bean.IrCity;
-import com.valtaza.irremote.lib.net.bean.IrOperator;
+import com.valtaza.irremote.lib.net.bean.IrStbOperator;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.SelectOperatorAdapter;
@@ -52,9 +52,9 @@ public class SelectOperatorActivity extends BaseAc<ActivitySelectOperatorBinding
     @Override
     public void initData() {
         showDialog(getString(R.string.loading));
-        IRextReqManager.irextApi().listOperators(this, selectOperatorCityBean.code, new IReqRetCallback<List<IrOperator>>() {
+        IRextReqManager.irextApi().listOperators(this, selectOperatorCityBean.code, new IReqRetCallback<List<IrStbOperator>>() {
             @Override
-            public void onResult(boolean success, String msg, @Nullable List<IrOperator> data) {
+            public void onResult(boolean success, String msg, @Nullable List<IrStbOperator> data) {
                 dismissDialog();
                 if (data == null) {
                     ToastUtils.showShort(msg);

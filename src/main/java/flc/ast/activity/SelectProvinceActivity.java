@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gongx.dongshu.R;
 import com.valtaza.irremote.lib.net.IRextReqManager;
+import com.valtaza.irremote.lib.net.bean.IrProvince;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.SelectProvinceAdapter;
@@ -54,9 +55,9 @@ public class SelectProvinceActivity extends BaseAc<ActivitySelectProvinceBinding
         showDialog(getString(R.string.loading));
         // The loading dialog shown above is dismissed in the callback on both the failure and the
         // success path.
-        IRextReqManager.irextApi().listProvinces(this, new IReqRetCallback<List>() {
+        IRextReqManager.irextApi().listProvinces(this, new IReqRetCallback<List<IrProvince>>() {
             @Override
-            public void onResult(boolean success, String msg, @Nullable List provinceBeans) {
+            public void onResult(boolean success, String msg, @Nullable List<IrProvince> provinceBeans) {
                 dismissDialog();
                 // A null list counts as failure regardless of the success flag, so the message
                 // text is shown instead; an empty list still replaces the adapter contents.

@@ -15,32 +15,32 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ActivityMineRemoteBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView backImage;
+  public final ImageView ivMineRemoteBack;
 
   @NonNull
-  public final TextView editImage;
+  public final TextView ivMineRemoteEdit;
 
   @NonNull
-  public final RelativeLayout container;
+  public final RelativeLayout event1Container;
 
   @NonNull
-  public final ImageView noDataImage;
+  public final ImageView mineRemoteEmptyView;
 
   @NonNull
-  public final RecyclerView remoteList;
+  public final RecyclerView rvMineRemote;
 
   /**
    * Parameter order differs from field declaration order; subclasses must pass views positionally
    * in this order, not by field order.
    */
   public ActivityMineRemoteBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout container, ImageView backImage, TextView editImage, ImageView noDataImage,
-      RecyclerView remoteList) {
+      RelativeLayout event1Container, ImageView ivMineRemoteBack, TextView ivMineRemoteEdit, ImageView mineRemoteEmptyView,
+      RecyclerView rvMineRemote) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.backImage = backImage;
-    this.editImage = editImage;
-    this.noDataImage = noDataImage;
-    this.remoteList = remoteList;
+    this.event1Container = event1Container;
+    this.ivMineRemoteBack = ivMineRemoteBack;
+    this.ivMineRemoteEdit = ivMineRemoteEdit;
+    this.mineRemoteEmptyView = mineRemoteEmptyView;
+    this.rvMineRemote = rvMineRemote;
   }
 }

@@ -29,9 +29,7 @@ public class ActivityMineRemoteBindingImpl extends ActivityMineRemoteBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.ivMineRemoteBack, 1);
     sViewsWithIds.put(R.id.ivMineRemoteEdit, 2);
-    // This id comes from the ad SDK's resource class, so the layout's container view must use that
-    // shared id for it to be found.
-    sViewsWithIds.put(com.sigmob.sdk.R.id.container, 3);
+    sViewsWithIds.put(R.id.container, 3);
     sViewsWithIds.put(R.id.ivNoData, 4);
     sViewsWithIds.put(R.id.rvMineRemote, 5);
   }

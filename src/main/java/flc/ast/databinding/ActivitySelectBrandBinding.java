@@ -11,36 +11,36 @@ import androidx.recyclerview.widget.RecyclerView;
 import stark.common.basic.view.IndexBar;
 
 /**
- * Base binding for the brand picker screen. It holds the container, the index bar, the back icon
+ * Base binding for the brand picker screen. It holds the event1Container, the index bar, the back icon
  * and the brand list.
  */
 public abstract class ActivitySelectBrandBinding extends ViewDataBinding {
 
     @NonNull
-    public final RelativeLayout container;
+    public final RelativeLayout event1Container;
 
     @NonNull
     public final IndexBar indexBar;
 
     @NonNull
-    public final ImageView ivBack;
+    public final ImageView ivSelectBrandBack;
 
     @NonNull
-    public final RecyclerView rvSelectBrand;
+    public final RecyclerView rvSelectBrandList;
 
     /**
      * The view arguments are assigned in the same order as the fields are declared.
      */
     public ActivitySelectBrandBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , RelativeLayout container
+            , RelativeLayout event1Container
             , IndexBar indexBar
-            , ImageView ivBack
-            , RecyclerView rvSelectBrand
+            , ImageView ivSelectBrandBack
+            , RecyclerView rvSelectBrandList
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
+        this.event1Container = event1Container;
         this.indexBar = indexBar;
-        this.ivBack = ivBack;
-        this.rvSelectBrand = rvSelectBrand;
+        this.ivSelectBrandBack = ivSelectBrandBack;
+        this.rvSelectBrandList = rvSelectBrandList;
     }
 }

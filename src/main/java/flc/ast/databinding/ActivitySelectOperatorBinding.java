@@ -9,30 +9,30 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base binding for the operator picker screen: container, back icon and operator list.
+ * Base binding for the operator picker screen: event1Container, back icon and operator list.
  */
 public abstract class ActivitySelectOperatorBinding extends ViewDataBinding {
 
     @NonNull
-    public final RelativeLayout container;
+    public final RelativeLayout event1Container;
 
     @NonNull
-    public final ImageView ivBack;
+    public final ImageView ivSelectOperatorBack;
 
     @NonNull
-    public final RecyclerView rvSelectOperator;
+    public final RecyclerView rvSelectOperatorList;
 
     /**
      * The views are stored as passed. The subclass maps bindings slots onto these parameters.
      */
     public ActivitySelectOperatorBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , RelativeLayout container
-            , ImageView ivBack
-            , RecyclerView rvSelectOperator
+            , RelativeLayout event1Container
+            , ImageView ivSelectOperatorBack
+            , RecyclerView rvSelectOperatorList
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
-        this.ivBack = ivBack;
-        this.rvSelectOperator = rvSelectOperator;
+        this.event1Container = event1Container;
+        this.ivSelectOperatorBack = ivSelectOperatorBack;
+        this.rvSelectOperatorList = rvSelectOperatorList;
     }
 }

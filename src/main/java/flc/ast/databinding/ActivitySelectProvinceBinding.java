@@ -17,7 +17,7 @@ public abstract class ActivitySelectProvinceBinding extends ViewDataBinding {
     public final RelativeLayout container;
 
     @NonNull
-    public final ImageView ivBack;
+    public final ImageView ivSelectProvinceBack;
 
     @NonNull
     public final RecyclerView rvSelectProvince;
@@ -27,12 +27,12 @@ public abstract class ActivitySelectProvinceBinding extends ViewDataBinding {
      */
     public ActivitySelectProvinceBinding(Object _bindingComponent, View _root, int _localFieldCount
             , RelativeLayout container
-            , ImageView ivBack
+            , ImageView ivSelectProvinceBack
             , RecyclerView rvSelectProvince
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        this.ivBack = ivBack;
+        this.ivSelectProvinceBack = ivSelectProvinceBack;
         this.rvSelectProvince = rvSelectProvince;
     }
 }
