@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gongx.dongshu.R;
 
@@ -41,20 +41,19 @@ public class WifiListActivity extends BaseAc<ActivityWifiListBinding> {
         mDataBinding.wifiList.setLayoutManager(new LinearLayoutManager(mContext));
         mWifiAdapter = new WifiAdapter();
         mDataBinding.wifiList.setAdapter(mWifiAdapter);
+        mWifiAdapter.setOnItemClickListener(this);
     }
 
     @Override
     public void initData() {
         // Shows whatever scan results are held at this moment. No new scan is started here.
-        List<ScanResult> list = w.c().b;
+        List<ScanResult> list = NetworkUtils.getWifiScanResult().getFilterResults();
         mWifiAdapter.setList(list);//设置到adapter
     }
 
     @Override
     public void onClick(View v) {
-        // Only the back button is handled. Its id here differs from the backButton binding name,
-        // so the listener set in initView reaches this branch only when the two refer to the same
-        // view.
+        // Only the back button is handled.
         if (v.getId() == R.id.ivWifiListBack) {
             finish();
         }
@@ -62,39 +61,36 @@ public class WifiListActivity extends BaseAc<ActivityWifiListBinding> {
 
     private void connectWifi(@NonNull ScanResult scanResult, String password) {
         showDialog(getString(R.string.link_loading));
-        com.thanosfisherman.wifiutils.j wifiConnector = new com.thanosfisherman.wifiutils.j(mContext);
-        wifiConnector.j_3 = scanResult.SSID;
-        wifiConnector.k = scanResult.BSSID;
-        wifiConnector.l = password;
         // The connection attempt times out after 40000 ms, which is 40 seconds. The failure
         // callback then dismisses the dialog.
-        wifiConnector.d = 40000L;
-        wifiConnector.n = new com.thanosfisherman.wifiutils.wifiConnect.b() {
+        com.thanosfisherman.wifiutils.WifiUtils.withContext(mContext)
+            .connectWith(scanResult.SSID, scanResult.BSSID, password)
+            .setTimeout(40000L)
+            .onConnectionResult(new com.thanosfisherman.wifiutils.wifiConnect.ConnectionSuccessListener() {
             @Override
-            public void a(@NonNull com.thanosfisherman.wifiutils.wifiConnect.a errorCode) {
+            public void failed(@NonNull com.thanosfisherman.wifiutils.wifiConnect.ConnectionErrorCode errorCode) {
                 dismissDialog();
-                ToastUtils.b(R.string.link_fail);
+                ToastUtils.showShort(R.string.link_fail);
             }
 
             @Override
             public void success() {
                 dismissDialog();
                 mWifiAdapter.notifyDataSetChanged();
-                ToastUtils.b(R.string.link_success);
+                ToastUtils.showShort(R.string.link_success);
                 Intent intent = new Intent();
                 // The result is set without finishing, so the user stays on the list until they
                 // leave.
                 setResult(RESULT_OK, intent);
             }
-        };
-        wifiConnector.a();
+        }).start();
     }
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         ScanResult scanResult = mWifiAdapter.getItem(position);
         if (WiFiUtil.isConnected(scanResult)) {
-            ToastUtils.b(R.string.linked_tips2);
+            ToastUtils.showShort(R.string.linked_tips2);
         } else if (WiFiUtil.isOpened(scanResult)) {
             connectWifi(scanResult, "");
         } else if (WiFiUtil.isConfigured(scanResult)) {

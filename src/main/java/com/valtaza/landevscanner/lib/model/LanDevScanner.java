@@ -1,6 +1,7 @@
 package com.valtaza.landevscanner.lib.model;
 
 import android.content.Context;
+import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
 import android.os.Handler;
 import android.os.Looper;
@@ -10,7 +11,7 @@ import android.text.format.Formatter;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.Utils;
 import com.gongx.dongshu.R;
 
 import java.io.BufferedReader;
@@ -175,9 +176,10 @@ public class LanDevScanner {
     }
 
     private void realScan() {
-        WifiManager wm = (WifiManager) q0.a().getSystemService(Context.WIFI_SERVICE);
+        WifiManager wm = (WifiManager) Utils.getApp().getSystemService(Context.WIFI_SERVICE);
         // Without Wi-Fi the address is empty and the scan ends at once with no devices.
-        String strIp = wm == null ? "" : Formatter.formatIpAddress(wm.getDhcpInfo().ipAddress);
+        DhcpInfo dhcp = wm == null ? null : wm.getDhcpInfo();
+        String strIp = dhcp == null || dhcp.ipAddress == 0 ? "" : Formatter.formatIpAddress(dhcp.ipAddress);
         if (TextUtils.isEmpty(strIp)) {
             onScanComplete();
             return;
@@ -188,6 +190,7 @@ public class LanDevScanner {
         //向网段中所有的IP发送UDP空包，以刷新系统中的IP-MAC地址缓存
         //IP的范围是2-254。
         DatagramPacket dp = new DatagramPacket(new byte[0], 0, 0);
+        dp.setPort(137);
         try {
             DatagramSocket s2 = new DatagramSocket();
             // Covers hosts .2 to .254; .0, .1 and .255 are never probed.
@@ -387,7 +390,7 @@ public class LanDevScanner {
             if (TextUtils.isEmpty(manufacture)) {
                 // Devices with no known vendor get the localized "unknown factory" text, never an
                 // empty string.
-                manufacture = q0.a().getString(R.string.lds_unknown_factory);
+                manufacture = Utils.getApp().getString(R.string.lds_unknown_factory);
             }
             info.manufacture = manufacture;
         }
