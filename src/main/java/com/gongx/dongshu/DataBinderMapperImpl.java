@@ -8,6 +8,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.databinding.ActivityNetSafeBindingImpl;
+import flc.ast.databinding.ActivityNetSignalBindingImpl;
+import flc.ast.databinding.ActivityPreventNetBindingImpl;
+import flc.ast.databinding.ActivityScanResultBindingImpl;
+import flc.ast.databinding.FragmentScanBindingImpl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -18,7 +24,25 @@ import java.util.List;
  * getDataBinder and an InnerLayoutIdLookup entry for its "layout/<name>_0" root tag.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_ACTIVITYNETSAFE = 1;
+
+  private static final int LAYOUT_ACTIVITYNETSIGNAL = 2;
+
+  private static final int LAYOUT_ACTIVITYPREVENTNET = 3;
+
+  private static final int LAYOUT_ACTIVITYSCANRESULT = 4;
+
+  private static final int LAYOUT_FRAGMENTSCAN = 5;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_net_safe, LAYOUT_ACTIVITYNETSAFE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_net_signal, LAYOUT_ACTIVITYNETSIGNAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_prevent_net, LAYOUT_ACTIVITYPREVENTNET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_scan_result, LAYOUT_ACTIVITYSCANRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scan, LAYOUT_FRAGMENTSCAN);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -30,6 +54,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYNETSAFE: {
+          if ("layout/activity_net_safe_0".equals(tag)) {
+            return new ActivityNetSafeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_net_safe is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYNETSIGNAL: {
+          if ("layout/activity_net_signal_0".equals(tag)) {
+            return new ActivityNetSignalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_net_signal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPREVENTNET: {
+          if ("layout/activity_prevent_net_0".equals(tag)) {
+            return new ActivityPreventNetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_prevent_net is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSCANRESULT: {
+          if ("layout/activity_scan_result_0".equals(tag)) {
+            return new ActivityScanResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_scan_result is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSCAN: {
+          if ("layout/fragment_scan_0".equals(tag)) {
+            return new FragmentScanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_scan is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -86,6 +140,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+
+    static {
+      sKeys.put("layout/activity_net_safe_0", R.layout.activity_net_safe);
+      sKeys.put("layout/activity_net_signal_0", R.layout.activity_net_signal);
+      sKeys.put("layout/activity_prevent_net_0", R.layout.activity_prevent_net);
+      sKeys.put("layout/activity_scan_result_0", R.layout.activity_scan_result);
+      sKeys.put("layout/fragment_scan_0", R.layout.fragment_scan);
+    }
   }
 }

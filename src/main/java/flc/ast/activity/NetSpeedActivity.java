@@ -114,22 +114,44 @@ public class NetSpeedActivity extends BaseAc<ActivityNetSpeedBinding> {
     public void onDestroy() {
         super.onDestroy();
         NetSpeedTestUtil.stopSpeedTest();
+        if (myThread != null) {
+            myThread.quit();
+        }
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     public class PingThread extends Thread {
+        private volatile Process process;
+        private volatile boolean quit;
+
+        /** Ends the ping process, and so this thread; called when the screen closes. */
+        public void quit() {
+            quit = true;
+            Process p = process;
+            if (p != null) {
+                p.destroy();
+            }
+        }
+
         @Override
         public void run() {
             super.run();
             try {
                 // Reads ping output line by line; only reply lines that carry "time=" are used.
-                Process process = Runtime.getRuntime().exec("ping www.baidu.com");
+                // The host is a setting ("netspeed.ping.host"); without ping the figure stays empty.
+                process = Runtime.getRuntime().exec("ping " + System.getProperty("netspeed.ping.host", "www.baidu.com"));
+                if (quit) {
+                    process.destroy();
+                }
                 BufferedReader buf = new BufferedReader(new InputStreamReader(process.getInputStream()));
                 String line;
-                while ((line = buf.readLine()) != null) {
-                    if (line.contains("time=")) {
+                while (!quit && (line = buf.readLine()) != null) {
+                    int start = line.indexOf("time=");
+                    int end = line.indexOf(" ms", start);
+                    if (start >= 0 && end > start) {
                         // Takes the text between "time=" and " ms", for example "time=23.4 ms"
                         // gives "23.4".
-                        String timeStr = line.substring(line.indexOf("time=") + 5, line.indexOf(" ms"));
+                        String timeStr = line.substring(start + 5, end);
                         // Views may only be changed on the main thread, so each value is posted
                         // through mHandler.
                         mHandler.post(new Runnable() {
