@@ -8,6 +8,29 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.databinding.ActivityAddBindingImpl;
+import flc.ast.databinding.ActivityAirBindingImpl;
+import flc.ast.databinding.ActivityAirCleanerBindingImpl;
+import flc.ast.databinding.ActivityDvdBindingImpl;
+import flc.ast.databinding.ActivityFanBindingImpl;
+import flc.ast.databinding.ActivityIptvBindingImpl;
+import flc.ast.databinding.ActivityLampBindingImpl;
+import flc.ast.databinding.ActivityNetworkBoxBindingImpl;
+import flc.ast.databinding.ActivityProjectorBindingImpl;
+import flc.ast.databinding.ActivitySelectPicBindingImpl;
+import flc.ast.databinding.ActivitySetIconBindingImpl;
+import flc.ast.databinding.ActivitySetTopBoxBindingImpl;
+import flc.ast.databinding.ActivitySoundBindingImpl;
+import flc.ast.databinding.ActivitySweepRobotBindingImpl;
+import flc.ast.databinding.ActivityTelevisionBindingImpl;
+import flc.ast.databinding.ActivityWifiListBindingImpl;
+import flc.ast.databinding.ActivityWifiPasswordBindingImpl;
+import flc.ast.databinding.DialogDetailsBindingImpl;
+import flc.ast.databinding.DialogLinkBindingImpl;
+import flc.ast.databinding.DialogPreserveBindingImpl;
+import flc.ast.databinding.DialogRenameBindingImpl;
+import flc.ast.databinding.DialogTipsBindingImpl;
+import flc.ast.databinding.ItemWifiBindingImpl;
 import flc.ast.databinding.ActivityNetSafeBindingImpl;
 import flc.ast.databinding.ActivityNetSignalBindingImpl;
 import flc.ast.databinding.ActivityPreventNetBindingImpl;
@@ -24,19 +47,61 @@ import java.util.List;
  * getDataBinder and an InnerLayoutIdLookup entry for its "layout/<name>_0" root tag.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_ACTIVITYNETSAFE = 1;
+  private static final int LAYOUT_ACTIVITYADD = 1;
+  private static final int LAYOUT_ACTIVITYSELECTPIC = 2;
+  private static final int LAYOUT_ACTIVITYSETICON = 3;
+  private static final int LAYOUT_ACTIVITYWIFILIST = 4;
+  private static final int LAYOUT_ACTIVITYWIFIPASSWORD = 5;
+  private static final int LAYOUT_DIALOGDETAILS = 6;
+  private static final int LAYOUT_DIALOGLINK = 7;
+  private static final int LAYOUT_ITEMWIFI = 8;
+  private static final int LAYOUT_ACTIVITYAIR = 9;
+  private static final int LAYOUT_ACTIVITYAIRCLEANER = 10;
+  private static final int LAYOUT_ACTIVITYDVD = 11;
+  private static final int LAYOUT_ACTIVITYFAN = 12;
+  private static final int LAYOUT_ACTIVITYIPTV = 13;
+  private static final int LAYOUT_ACTIVITYLAMP = 14;
+  private static final int LAYOUT_ACTIVITYNETWORKBOX = 15;
+  private static final int LAYOUT_ACTIVITYPROJECTOR = 16;
+  private static final int LAYOUT_ACTIVITYSETTOPBOX = 17;
+  private static final int LAYOUT_ACTIVITYSOUND = 18;
+  private static final int LAYOUT_ACTIVITYSWEEPROBOT = 19;
+  private static final int LAYOUT_ACTIVITYTELEVISION = 20;
+  private static final int LAYOUT_DIALOGPRESERVE = 21;
+  private static final int LAYOUT_DIALOGTIPS = 22;
+  private static final int LAYOUT_DIALOGRENAME = 23;
+  private static final int LAYOUT_ACTIVITYNETSAFE = 24;
+  private static final int LAYOUT_ACTIVITYNETSIGNAL = 25;
+  private static final int LAYOUT_ACTIVITYPREVENTNET = 26;
+  private static final int LAYOUT_ACTIVITYSCANRESULT = 27;
+  private static final int LAYOUT_FRAGMENTSCAN = 28;
 
-  private static final int LAYOUT_ACTIVITYNETSIGNAL = 2;
-
-  private static final int LAYOUT_ACTIVITYPREVENTNET = 3;
-
-  private static final int LAYOUT_ACTIVITYSCANRESULT = 4;
-
-  private static final int LAYOUT_FRAGMENTSCAN = 5;
-
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add, LAYOUT_ACTIVITYADD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_pic, LAYOUT_ACTIVITYSELECTPIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_set_icon, LAYOUT_ACTIVITYSETICON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wifi_list, LAYOUT_ACTIVITYWIFILIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wifi_password, LAYOUT_ACTIVITYWIFIPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_details, LAYOUT_DIALOGDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_link, LAYOUT_DIALOGLINK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_wifi, LAYOUT_ITEMWIFI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_air, LAYOUT_ACTIVITYAIR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_air_cleaner, LAYOUT_ACTIVITYAIRCLEANER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dvd, LAYOUT_ACTIVITYDVD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fan, LAYOUT_ACTIVITYFAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_iptv, LAYOUT_ACTIVITYIPTV);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_lamp, LAYOUT_ACTIVITYLAMP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_network_box, LAYOUT_ACTIVITYNETWORKBOX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_projector, LAYOUT_ACTIVITYPROJECTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_set_top_box, LAYOUT_ACTIVITYSETTOPBOX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sound, LAYOUT_ACTIVITYSOUND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sweep_robot, LAYOUT_ACTIVITYSWEEPROBOT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_television, LAYOUT_ACTIVITYTELEVISION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_preserve, LAYOUT_DIALOGPRESERVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_tips, LAYOUT_DIALOGTIPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_rename, LAYOUT_DIALOGRENAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_net_safe, LAYOUT_ACTIVITYNETSAFE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_net_signal, LAYOUT_ACTIVITYNETSIGNAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_prevent_net, LAYOUT_ACTIVITYPREVENTNET);
@@ -54,6 +119,144 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYADD: {
+          if ("layout/activity_add_0".equals(tag)) {
+            return new ActivityAddBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_add is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSELECTPIC: {
+          if ("layout/activity_select_pic_0".equals(tag)) {
+            return new ActivitySelectPicBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_select_pic is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETICON: {
+          if ("layout/activity_set_icon_0".equals(tag)) {
+            return new ActivitySetIconBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_set_icon is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWIFILIST: {
+          if ("layout/activity_wifi_list_0".equals(tag)) {
+            return new ActivityWifiListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_wifi_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWIFIPASSWORD: {
+          if ("layout/activity_wifi_password_0".equals(tag)) {
+            return new ActivityWifiPasswordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_wifi_password is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGDETAILS: {
+          if ("layout/dialog_details_0".equals(tag)) {
+            return new DialogDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGLINK: {
+          if ("layout/dialog_link_0".equals(tag)) {
+            return new DialogLinkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_link is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMWIFI: {
+          if ("layout/item_wifi_0".equals(tag)) {
+            return new ItemWifiBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_wifi is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYAIR: {
+          if ("layout/activity_air_0".equals(tag)) {
+            return new ActivityAirBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_air is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYAIRCLEANER: {
+          if ("layout/activity_air_cleaner_0".equals(tag)) {
+            return new ActivityAirCleanerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_air_cleaner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDVD: {
+          if ("layout/activity_dvd_0".equals(tag)) {
+            return new ActivityDvdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_dvd is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFAN: {
+          if ("layout/activity_fan_0".equals(tag)) {
+            return new ActivityFanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_fan is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYIPTV: {
+          if ("layout/activity_iptv_0".equals(tag)) {
+            return new ActivityIptvBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_iptv is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLAMP: {
+          if ("layout/activity_lamp_0".equals(tag)) {
+            return new ActivityLampBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_lamp is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYNETWORKBOX: {
+          if ("layout/activity_network_box_0".equals(tag)) {
+            return new ActivityNetworkBoxBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_network_box is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPROJECTOR: {
+          if ("layout/activity_projector_0".equals(tag)) {
+            return new ActivityProjectorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_projector is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETTOPBOX: {
+          if ("layout/activity_set_top_box_0".equals(tag)) {
+            return new ActivitySetTopBoxBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_set_top_box is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSOUND: {
+          if ("layout/activity_sound_0".equals(tag)) {
+            return new ActivitySoundBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_sound is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSWEEPROBOT: {
+          if ("layout/activity_sweep_robot_0".equals(tag)) {
+            return new ActivitySweepRobotBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_sweep_robot is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTELEVISION: {
+          if ("layout/activity_television_0".equals(tag)) {
+            return new ActivityTelevisionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_television is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGPRESERVE: {
+          if ("layout/dialog_preserve_0".equals(tag)) {
+            return new DialogPreserveBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_preserve is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGTIPS: {
+          if ("layout/dialog_tips_0".equals(tag)) {
+            return new DialogTipsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_tips is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGRENAME: {
+          if ("layout/dialog_rename_0".equals(tag)) {
+            return new DialogRenameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_rename is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYNETSAFE: {
           if ("layout/activity_net_safe_0".equals(tag)) {
             return new ActivityNetSafeBindingImpl(component, view);
@@ -140,9 +343,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
 
     static {
+      sKeys.put("layout/activity_add_0", R.layout.activity_add);
+      sKeys.put("layout/activity_select_pic_0", R.layout.activity_select_pic);
+      sKeys.put("layout/activity_set_icon_0", R.layout.activity_set_icon);
+      sKeys.put("layout/activity_wifi_list_0", R.layout.activity_wifi_list);
+      sKeys.put("layout/activity_wifi_password_0", R.layout.activity_wifi_password);
+      sKeys.put("layout/dialog_details_0", R.layout.dialog_details);
+      sKeys.put("layout/dialog_link_0", R.layout.dialog_link);
+      sKeys.put("layout/item_wifi_0", R.layout.item_wifi);
+      sKeys.put("layout/activity_air_0", R.layout.activity_air);
+      sKeys.put("layout/activity_air_cleaner_0", R.layout.activity_air_cleaner);
+      sKeys.put("layout/activity_dvd_0", R.layout.activity_dvd);
+      sKeys.put("layout/activity_fan_0", R.layout.activity_fan);
+      sKeys.put("layout/activity_iptv_0", R.layout.activity_iptv);
+      sKeys.put("layout/activity_lamp_0", R.layout.activity_lamp);
+      sKeys.put("layout/activity_network_box_0", R.layout.activity_network_box);
+      sKeys.put("layout/activity_projector_0", R.layout.activity_projector);
+      sKeys.put("layout/activity_set_top_box_0", R.layout.activity_set_top_box);
+      sKeys.put("layout/activity_sound_0", R.layout.activity_sound);
+      sKeys.put("layout/activity_sweep_robot_0", R.layout.activity_sweep_robot);
+      sKeys.put("layout/activity_television_0", R.layout.activity_television);
+      sKeys.put("layout/dialog_preserve_0", R.layout.dialog_preserve);
+      sKeys.put("layout/dialog_tips_0", R.layout.dialog_tips);
+      sKeys.put("layout/dialog_rename_0", R.layout.dialog_rename);
       sKeys.put("layout/activity_net_safe_0", R.layout.activity_net_safe);
       sKeys.put("layout/activity_net_signal_0", R.layout.activity_net_signal);
       sKeys.put("layout/activity_prevent_net_0", R.layout.activity_prevent_net);
