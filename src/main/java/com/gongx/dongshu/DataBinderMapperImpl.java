@@ -39,6 +39,11 @@ import flc.ast.databinding.DialogRenameBindingImpl;
 import flc.ast.databinding.DialogTipsBindingImpl;
 import flc.ast.databinding.FragmentKeyBindingImpl;
 import flc.ast.databinding.ItemWifiBindingImpl;
+import flc.ast.databinding.ActivityNetSafeBindingImpl;
+import flc.ast.databinding.ActivityNetSignalBindingImpl;
+import flc.ast.databinding.ActivityPreventNetBindingImpl;
+import flc.ast.databinding.ActivityScanResultBindingImpl;
+import flc.ast.databinding.FragmentScanBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,16 +78,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGPRESERVE = 21;
   private static final int LAYOUT_DIALOGTIPS = 22;
   private static final int LAYOUT_DIALOGRENAME = 23;
-  private static final int LAYOUT_ACTIVITYMINEREMOTE = 24;
-  private static final int LAYOUT_ACTIVITYSELECTBRAND = 25;
-  private static final int LAYOUT_ACTIVITYSELECTPROVINCE = 26;
-  private static final int LAYOUT_ACTIVITYSELECTCITY = 27;
-  private static final int LAYOUT_ACTIVITYSELECTOPERATOR = 28;
-  private static final int LAYOUT_FRAGMENTKEY = 29;
-  private static final int LAYOUT_DIALOGREMOTETIPS = 30;
-  private static final int LAYOUT_DIALOGDELETE = 31;
+  private static final int LAYOUT_ACTIVITYNETSAFE = 24;
+  private static final int LAYOUT_ACTIVITYNETSIGNAL = 25;
+  private static final int LAYOUT_ACTIVITYPREVENTNET = 26;
+  private static final int LAYOUT_ACTIVITYSCANRESULT = 27;
+  private static final int LAYOUT_FRAGMENTSCAN = 28;
+  private static final int LAYOUT_ACTIVITYMINEREMOTE = 29;
+  private static final int LAYOUT_ACTIVITYSELECTBRAND = 30;
+  private static final int LAYOUT_ACTIVITYSELECTPROVINCE = 31;
+  private static final int LAYOUT_ACTIVITYSELECTCITY = 32;
+  private static final int LAYOUT_ACTIVITYSELECTOPERATOR = 33;
+  private static final int LAYOUT_FRAGMENTKEY = 34;
+  private static final int LAYOUT_DIALOGREMOTETIPS = 35;
+  private static final int LAYOUT_DIALOGDELETE = 36;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(31);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add, LAYOUT_ACTIVITYADD);
@@ -108,6 +118,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_preserve, LAYOUT_DIALOGPRESERVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_tips, LAYOUT_DIALOGTIPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_rename, LAYOUT_DIALOGRENAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_net_safe, LAYOUT_ACTIVITYNETSAFE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_net_signal, LAYOUT_ACTIVITYNETSIGNAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_prevent_net, LAYOUT_ACTIVITYPREVENTNET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_scan_result, LAYOUT_ACTIVITYSCANRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scan, LAYOUT_FRAGMENTSCAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mine_remote, LAYOUT_ACTIVITYMINEREMOTE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_brand, LAYOUT_ACTIVITYSELECTBRAND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_province, LAYOUT_ACTIVITYSELECTPROVINCE);
@@ -266,6 +281,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_rename is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYNETSAFE: {
+          if ("layout/activity_net_safe_0".equals(tag)) {
+            return new ActivityNetSafeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_net_safe is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYNETSIGNAL: {
+          if ("layout/activity_net_signal_0".equals(tag)) {
+            return new ActivityNetSignalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_net_signal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPREVENTNET: {
+          if ("layout/activity_prevent_net_0".equals(tag)) {
+            return new ActivityPreventNetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_prevent_net is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSCANRESULT: {
+          if ("layout/activity_scan_result_0".equals(tag)) {
+            return new ActivityScanResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_scan_result is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSCAN: {
+          if ("layout/fragment_scan_0".equals(tag)) {
+            return new FragmentScanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_scan is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYMINEREMOTE: {
           if ("layout/activity_mine_remote_0".equals(tag)) {
             return new ActivityMineRemoteBindingImpl(component, view);
@@ -370,7 +415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(31);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(36);
 
     static {
       sKeys.put("layout/activity_add_0", R.layout.activity_add);
@@ -396,6 +441,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_preserve_0", R.layout.dialog_preserve);
       sKeys.put("layout/dialog_tips_0", R.layout.dialog_tips);
       sKeys.put("layout/dialog_rename_0", R.layout.dialog_rename);
+      sKeys.put("layout/activity_net_safe_0", R.layout.activity_net_safe);
+      sKeys.put("layout/activity_net_signal_0", R.layout.activity_net_signal);
+      sKeys.put("layout/activity_prevent_net_0", R.layout.activity_prevent_net);
+      sKeys.put("layout/activity_scan_result_0", R.layout.activity_scan_result);
+      sKeys.put("layout/fragment_scan_0", R.layout.fragment_scan);
       sKeys.put("layout/activity_mine_remote_0", R.layout.activity_mine_remote);
       sKeys.put("layout/activity_select_brand_0", R.layout.activity_select_brand);
       sKeys.put("layout/activity_select_province_0", R.layout.activity_select_province);
