@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.constant.MemoryConstants;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
@@ -23,6 +24,7 @@ import flc.ast.databinding.ActivityMonitorDetailsBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import stark.common.basic.inf.IRetCallback;
 import stark.common.basic.utils.TimeUtil;
@@ -143,7 +145,7 @@ public class MonitorDetailsActivity extends BaseAc<ActivityMonitorDetailsBinding
         // labels, and 1 entry still gives 2.
         int labelNum = Math.min(25, infos.size());
         xAxis.setLabelCount((labelNum < 2) ? 2 : labelNum);
-        xAxis.setAxisMinimum(0.5f);
+        xAxis.setAxisMinimum(-0.5f);
         xAxis.setTextColor(Color.WHITE);
         xAxis.setGranularity(1f);
         xAxis.setValueFormatter(new ValueFormatter() {
@@ -171,9 +173,8 @@ public class MonitorDetailsActivity extends BaseAc<ActivityMonitorDetailsBinding
                 mMaxUsageNum = infos.get(i).mobileTotalBytes;
             }
         }
-        String mMaxNum = ConvertUtils.byte2FitMemorySize(mMaxUsageNum, 1024 * 1024);
-        // Keeps the text up to one character past the first '.', so "12.34" becomes "12.3". If
-        // there is no '.', indexOf returns -1 and only the first character is kept.
+        String mMaxNum = String.format(Locale.US, "%.2f", ConvertUtils.byte2MemorySize(mMaxUsageNum, MemoryConstants.MB));
+        // Keeps the text up to one character past the first '.', so "12.34" MB becomes "12.3".
         float mSetMaxNum = Float.parseFloat(mMaxNum.substring(0, mMaxNum.indexOf(".") + 2));
         yAxis.setAxisMaximum(mSetMaxNum + 100);
         yAxis.setAxisMinimum(0f);
@@ -184,7 +185,7 @@ public class MonitorDetailsActivity extends BaseAc<ActivityMonitorDetailsBinding
         for (int i = 0; i < infos.size(); i++) {
             // Each bar uses the same trimming as the axis maximum, so bar heights and the axis top
             // stay on the same scale.
-            String bytesStr = ConvertUtils.byte2FitMemorySize(infos.get(i).mobileTotalBytes, 1024 * 1024);
+            String bytesStr = String.format(Locale.US, "%.2f", ConvertUtils.byte2MemorySize(infos.get(i).mobileTotalBytes, MemoryConstants.MB));
             String setBytesStr = bytesStr.substring(0, bytesStr.indexOf(".") + 2);
             yValues.add(new BarEntry(i, Float.parseFloat(setBytesStr)));
         }
@@ -222,7 +223,7 @@ public class MonitorDetailsActivity extends BaseAc<ActivityMonitorDetailsBinding
         mDataBinding.wifiBarChart.setVisibleXRange(0f, 5f);
         int labelNum = Math.min(25, infos.size());
         xAxis.setLabelCount((labelNum < 2) ? 2 : labelNum);
-        xAxis.setAxisMinimum(0.5f);
+        xAxis.setAxisMinimum(-0.5f);
         xAxis.setTextColor(Color.WHITE);
         xAxis.setGranularity(1f);
         xAxis.setValueFormatter(new ValueFormatter() {
@@ -246,7 +247,7 @@ public class MonitorDetailsActivity extends BaseAc<ActivityMonitorDetailsBinding
                 mMaxUsageNum = infos.get(i).wifiTotalBytes;
             }
         }
-        String mMaxNum = ConvertUtils.byte2FitMemorySize(mMaxUsageNum, 1024 * 1024);
+        String mMaxNum = String.format(Locale.US, "%.2f", ConvertUtils.byte2MemorySize(mMaxUsageNum, MemoryConstants.MB));
         float mSetMaxNum = Float.parseFloat(mMaxNum.substring(0, mMaxNum.indexOf(".") + 2));
         yAxis.setAxisMaximum(mSetMaxNum + 100);
         yAxis.setAxisMinimum(0f);
@@ -255,7 +256,7 @@ public class MonitorDetailsActivity extends BaseAc<ActivityMonitorDetailsBinding
 
         ArrayList<BarEntry> yValues = new ArrayList<>();
         for (int i = 0; i < infos.size(); i++) {
-            String bytesStr = ConvertUtils.byte2FitMemorySize(infos.get(i).wifiTotalBytes, 1024 * 1024);
+            String bytesStr = String.format(Locale.US, "%.2f", ConvertUtils.byte2MemorySize(infos.get(i).wifiTotalBytes, MemoryConstants.MB));
             String setBytesStr = bytesStr.substring(0, bytesStr.indexOf(".") + 2);
             yValues.add(new BarEntry(i, Float.parseFloat(setBytesStr)));
         }

@@ -13,6 +13,7 @@ import android.os.IBinder;
 
 import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import com.gongx.dongshu.R;
 import com.valtaza.netusage.lib.db.AppLimitDbHelper;
@@ -58,7 +59,10 @@ public class AppLimitService extends Service implements AppLimitMonitor.WarnList
         if (haveBeenForeground) {
             return;
         }
-        Notification.Builder builder = new Notification.Builder(getApplicationContext());
+        Notification.Builder builder = new Notification.Builder(getApplicationContext())
+                .setSmallIcon(R.drawable.ic_nu_app_limit)
+                .setContentTitle(getString(R.string.foreground_service))
+                .setContentText(getString(R.string.nu_app_limit_notify_text));
         // From Android O a notification needs a channel; creating an existing channel again has no
         // effect.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -78,7 +82,7 @@ public class AppLimitService extends Service implements AppLimitMonitor.WarnList
 
     public static void start(Context context) {
         Intent intent = new Intent(context, AppLimitService.class);
-        context.startService(intent);
+        ContextCompat.startForegroundService(context, intent);
     }
 
     @Override

@@ -17,12 +17,12 @@ import stark.common.basic.view.WaveProgressView;
 public abstract class LayoutNuAppLimitBinding extends ViewDataBinding {
 
     public LayoutNuAppLimitBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ImageView appIcon, StkTextView knowText, StkTextView noPromptText, TextView remainTipText
+            , ImageView ivAppIcon, StkTextView knowText, StkTextView noPromptText, TextView remainTipText
             , TextView remainTipText1, WaveProgressView progressView) {
         // The two remain-tip text views are taken but not stored; only the icon, both buttons and
         // the progress view get fields.
         super(_bindingComponent, _root, _localFieldCount);
-        this.appIcon = appIcon;
+        this.ivAppIcon = ivAppIcon;
         this.knowText = knowText;
         this.noPromptText = noPromptText;
         this.progressView = progressView;
@@ -30,7 +30,7 @@ public abstract class LayoutNuAppLimitBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0b0;
     @NonNull
-    public final ImageView appIcon;
+    public final ImageView ivAppIcon;
     @NonNull
     public final StkTextView knowText;
     @NonNull
