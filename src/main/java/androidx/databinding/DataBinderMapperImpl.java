@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.gongx.dongshu.DataBinderMapperImpl());
     addMapper(new com.valtaza.landevscanner.lib.DataBinderMapperImpl());
+    addMapper(new com.valtaza.netusage.lib.DataBinderMapperImpl());
   }
 }

@@ -8,6 +8,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.databinding.ActivityFlowMonitorBindingImpl;
+import flc.ast.databinding.ActivityMonitorDetailsBindingImpl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -18,7 +21,16 @@ import java.util.List;
  * getDataBinder and an InnerLayoutIdLookup entry for its "layout/<name>_0" root tag.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_ACTIVITYFLOWMONITOR = 1;
+
+  private static final int LAYOUT_ACTIVITYMONITORDETAILS = 2;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_flow_monitor, LAYOUT_ACTIVITYFLOWMONITOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_monitor_details, LAYOUT_ACTIVITYMONITORDETAILS);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -30,6 +42,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYFLOWMONITOR: {
+          if ("layout/activity_flow_monitor_0".equals(tag)) {
+            return new ActivityFlowMonitorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_flow_monitor is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMONITORDETAILS: {
+          if ("layout/activity_monitor_details_0".equals(tag)) {
+            return new ActivityMonitorDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_monitor_details is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -86,6 +110,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+
+    static {
+      sKeys.put("layout/activity_flow_monitor_0", R.layout.activity_flow_monitor);
+      sKeys.put("layout/activity_monitor_details_0", R.layout.activity_monitor_details);
+    }
   }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Keep;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
+import com.blankj.utilcode.util.Utils;
 import com.valtaza.netusage.lib.db.AppLimitInfo;
 
 import java.util.ArrayList;
@@ -68,7 +69,7 @@ public class AppLimitMonitor {
         List<AppLimitInfo> overLimit = new ArrayList<>();
         for (AppLimitInfo info : mLimitInfos) {
             if (info.canShow()
-                    && NetUsageUtil.queryInPeriod(info.pckName, today, now).getTotalBytes() > info.getLimitBytes()) {
+                    && NetUsageUtil.queryInPeriod(Utils.getApp(), info.pckName, today, now).getTotalBytes() > info.getLimitBytes()) {
                 overLimit.add(info);
             }
         }

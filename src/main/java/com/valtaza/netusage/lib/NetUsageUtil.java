@@ -46,13 +46,14 @@ public class NetUsageUtil {
 
     /** Whole-device usage from local midnight until now, as one entry. */
     public static void getAllInToday(IRetCallback<NetUsageInfoList> callback) {
+        final Context context = Utils.getApp();
         final long start = TimeUtil.getStartOfToday();
         final long end = System.currentTimeMillis();
         run(callback, () -> {
             NetUsageInfo info = newInfo(start, end);
-            read(manager -> {
+            read(context, manager -> {
                 for (int type : NETWORK_TYPES) {
-                    NetworkStats.Bucket bucket = manager.querySummaryForDevice(type, subscriberId(type), start, end);
+                    NetworkStats.Bucket bucket = manager.querySummaryForDevice(type, subscriberId(context, type), start, end);
                     add(info, type, bucket.getRxBytes(), bucket.getTxBytes());
                 }
             });
@@ -65,13 +66,14 @@ public class NetUsageUtil {
 
     /** Today's usage of every app that had traffic, one entry each, keyed by package name. */
     public static void getAllAppUsageInfoInToday(IRetCallback<List<AppNetUsageInfo>> callback) {
+        final Context context = Utils.getApp();
         final long start = TimeUtil.getStartOfToday();
         final long end = System.currentTimeMillis();
         run(callback, () -> {
             Map<Integer, NetUsageInfo> byUid = new LinkedHashMap<>();
-            read(manager -> {
+            read(context, manager -> {
                 for (int type : NETWORK_TYPES) {
-                    NetworkStats stats = manager.querySummary(type, subscriberId(type), start, end);
+                    NetworkStats stats = manager.querySummary(type, subscriberId(context, type), start, end);
                     NetworkStats.Bucket bucket = new NetworkStats.Bucket();
                     while (stats.getNextBucket(bucket)) {
                         NetUsageInfo info = byUid.get(bucket.getUid());
@@ -84,7 +86,7 @@ public class NetUsageUtil {
                     stats.close();
                 }
             });
-            PackageManager pm = Utils.getApp().getPackageManager();
+            PackageManager pm = context.getPackageManager();
             List<AppNetUsageInfo> result = new ArrayList<>();
             for (Map.Entry<Integer, NetUsageInfo> entry : byUid.entrySet()) {
                 String[] packages = pm.getPackagesForUid(entry.getKey());
@@ -108,17 +110,18 @@ public class NetUsageUtil {
      * part days); an unknown package gets entries without traffic.
      */
     public static void getInPeriod(String pckName, long startTime, long endTime, IRetCallback<AppNetUsageInfo> callback) {
-        run(callback, () -> queryInPeriod(pckName, startTime, endTime));
+        final Context context = Utils.getApp();
+        run(callback, () -> queryInPeriod(context, pckName, startTime, endTime));
     }
 
     /** The work of getInPeriod, on the calling thread. */
-    static AppNetUsageInfo queryInPeriod(String pckName, long startTime, long endTime) {
+    static AppNetUsageInfo queryInPeriod(Context context, String pckName, long startTime, long endTime) {
         AppNetUsageInfo appInfo = new AppNetUsageInfo();
         appInfo.pckName = pckName;
         appInfo.usageInfos = new ArrayList<>();
         int uid;
         try {
-            uid = Utils.getApp().getPackageManager().getApplicationInfo(pckName, 0).uid;
+            uid = context.getPackageManager().getApplicationInfo(pckName, 0).uid;
         } catch (PackageManager.NameNotFoundException e) {
             uid = -1;
         }
@@ -128,9 +131,9 @@ public class NetUsageUtil {
             final long to = Math.min(nextDayStart(dayStart), endTime);
             NetUsageInfo info = newInfo(from, to);
             if (appUid >= 0) {
-                read(manager -> {
+                read(context, manager -> {
                     for (int type : NETWORK_TYPES) {
-                        NetworkStats stats = manager.queryDetailsForUid(type, subscriberId(type), from, to, appUid);
+                        NetworkStats stats = manager.queryDetailsForUid(type, subscriberId(context, type), from, to, appUid);
                         NetworkStats.Bucket bucket = new NetworkStats.Bucket();
                         while (stats.getNextBucket(bucket)) {
                             add(info, type, bucket.getRxBytes(), bucket.getTxBytes());
@@ -161,8 +164,7 @@ public class NetUsageUtil {
     }
 
     /** Runs reader with the stats service when the app has usage access; a refusal leaves the result as it is. */
-    private static void read(Reader reader) {
-        Context context = Utils.getApp();
+    private static void read(Context context, Reader reader) {
         if (!hasUsageAccess(context)) {
             return;
         }
@@ -190,12 +192,12 @@ public class NetUsageUtil {
 
     /** Mobile queries name the SIM's subscriber before Android 10 (needs READ_PHONE_STATE); null means all. */
     @SuppressLint({"MissingPermission", "HardwareIds"})
-    private static String subscriberId(int networkType) {
+    private static String subscriberId(Context context, int networkType) {
         if (networkType != ConnectivityManager.TYPE_MOBILE || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return null;
         }
         try {
-            TelephonyManager tm = (TelephonyManager) Utils.getApp().getSystemService(Context.TELEPHONY_SERVICE);
+            TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             return tm == null ? null : tm.getSubscriberId();
         } catch (SecurityException e) {
             return null;

@@ -174,6 +174,10 @@ public class BarChart extends View {
         return mLegend;
     }
 
+    public BarData getData() {
+        return mData;
+    }
+
     public void setData(BarData data) {
         mData = data;
         mHighlightSet = -1;

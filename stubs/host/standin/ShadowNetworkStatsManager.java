@@ -2,7 +2,7 @@
 // does not supply: a shadow that answers the app's queries from per-uid, per-network, per-day buckets the
 // host (a test or the launcher) gives it. A day's bucket counts in a query when its day overlaps the
 // queried period. As on a device, only an app with usage access may read other uids' traffic.
-package dongshu.host;
+package standin;
 
 import android.app.AppOpsManager;
 import android.app.usage.NetworkStats;
@@ -15,7 +15,6 @@ import android.os.Process;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
-import org.robolectric.annotation.Resetter;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -47,7 +46,7 @@ public class ShadowNetworkStatsManager {
                 ReflectionHelpers.createNullProxy(INetworkStatsService.class));
     }
 
-    @Resetter
+    /** Forgets the buckets; Robolectric resets only its own shadows, so the host calls this first. */
     public static void reset() {
         synchronized (sDays) {
             sDays.clear();

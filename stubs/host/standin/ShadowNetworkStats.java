@@ -1,7 +1,7 @@
 // Stand-in for android.app.usage.NetworkStats under Robolectric (used with ShadowNetworkStatsManager):
 // the result of a traffic query, made without the system service, that hands out the buckets it was
 // given one by one.
-package dongshu.host;
+package standin;
 
 import android.app.usage.NetworkStats;
 import android.content.Context;

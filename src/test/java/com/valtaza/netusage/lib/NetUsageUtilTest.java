@@ -1,0 +1,61 @@
+package com.valtaza.netusage.lib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.os.Process;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.ShadowNetworkStats;
+import standin.ShadowNetworkStatsManager;
+import stark.common.basic.utils.TimeUtil;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowNetworkStatsManager.class, ShadowNetworkStats.class})
+public class NetUsageUtilTest {
+
+    @Test
+    public void withoutUsageAccessTheResultsCarryNoTraffic() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowNetworkStatsManager.reset();
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.example.video";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.uid = 10101;
+        shadowOf(app.getPackageManager()).installPackage(info);
+        ShadowNetworkStatsManager.addBucket(ConnectivityManager.TYPE_WIFI, 10101, TimeUtil.getStartOfToday(), 1000, 1000);
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
+
+        List<Object> results = new ArrayList<>();
+        NetUsageUtil.getAllInToday(results::add);
+        NetUsageUtil.getAllAppUsageInfoInToday(results::add);
+        long now = System.currentTimeMillis();
+        NetUsageUtil.getInPeriod("com.example.video", TimeUtil.getStartOfOneDay(now - 36 * 3600 * 1000L), now, results::add);
+        for (int i = 0; i < 300 && results.size() < 3; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(0, ((NetUsageInfoList) results.get(0)).getTotalBytes());
+        assertTrue(((List<?>) results.get(1)).isEmpty());
+        AppNetUsageInfo period = (AppNetUsageInfo) results.get(2);
+        assertEquals(2, period.getListSize());   // yesterday and today
+        assertEquals(0, period.getTotalBytes());
+    }
+}
