@@ -33,6 +33,11 @@ import flc.ast.databinding.DialogPreserveBindingImpl;
 import flc.ast.databinding.DialogRenameBindingImpl;
 import flc.ast.databinding.DialogTipsBindingImpl;
 import flc.ast.databinding.ItemWifiBindingImpl;
+import flc.ast.databinding.ActivityNetSafeBindingImpl;
+import flc.ast.databinding.ActivityNetSignalBindingImpl;
+import flc.ast.databinding.ActivityPreventNetBindingImpl;
+import flc.ast.databinding.ActivityScanResultBindingImpl;
+import flc.ast.databinding.FragmentScanBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,10 +72,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGPRESERVE = 21;
   private static final int LAYOUT_DIALOGTIPS = 22;
   private static final int LAYOUT_DIALOGRENAME = 23;
-  private static final int LAYOUT_ACTIVITYFLOWMONITOR = 24;
-  private static final int LAYOUT_ACTIVITYMONITORDETAILS = 25;
+  private static final int LAYOUT_ACTIVITYNETSAFE = 24;
+  private static final int LAYOUT_ACTIVITYNETSIGNAL = 25;
+  private static final int LAYOUT_ACTIVITYPREVENTNET = 26;
+  private static final int LAYOUT_ACTIVITYSCANRESULT = 27;
+  private static final int LAYOUT_FRAGMENTSCAN = 28;
+  private static final int LAYOUT_ACTIVITYFLOWMONITOR = 29;
+  private static final int LAYOUT_ACTIVITYMONITORDETAILS = 30;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(25);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add, LAYOUT_ACTIVITYADD);
@@ -96,6 +106,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_preserve, LAYOUT_DIALOGPRESERVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_tips, LAYOUT_DIALOGTIPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_rename, LAYOUT_DIALOGRENAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_net_safe, LAYOUT_ACTIVITYNETSAFE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_net_signal, LAYOUT_ACTIVITYNETSIGNAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_prevent_net, LAYOUT_ACTIVITYPREVENTNET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_scan_result, LAYOUT_ACTIVITYSCANRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scan, LAYOUT_FRAGMENTSCAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_flow_monitor, LAYOUT_ACTIVITYFLOWMONITOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_monitor_details, LAYOUT_ACTIVITYMONITORDETAILS);
   }
@@ -248,6 +263,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_rename is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYNETSAFE: {
+          if ("layout/activity_net_safe_0".equals(tag)) {
+            return new ActivityNetSafeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_net_safe is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYNETSIGNAL: {
+          if ("layout/activity_net_signal_0".equals(tag)) {
+            return new ActivityNetSignalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_net_signal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPREVENTNET: {
+          if ("layout/activity_prevent_net_0".equals(tag)) {
+            return new ActivityPreventNetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_prevent_net is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSCANRESULT: {
+          if ("layout/activity_scan_result_0".equals(tag)) {
+            return new ActivityScanResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_scan_result is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSCAN: {
+          if ("layout/fragment_scan_0".equals(tag)) {
+            return new FragmentScanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_scan is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYFLOWMONITOR: {
           if ("layout/activity_flow_monitor_0".equals(tag)) {
             return new ActivityFlowMonitorBindingImpl(component, view);
@@ -316,7 +361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(25);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(30);
 
     static {
       sKeys.put("layout/activity_add_0", R.layout.activity_add);
@@ -342,6 +387,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_preserve_0", R.layout.dialog_preserve);
       sKeys.put("layout/dialog_tips_0", R.layout.dialog_tips);
       sKeys.put("layout/dialog_rename_0", R.layout.dialog_rename);
+      sKeys.put("layout/activity_net_safe_0", R.layout.activity_net_safe);
+      sKeys.put("layout/activity_net_signal_0", R.layout.activity_net_signal);
+      sKeys.put("layout/activity_prevent_net_0", R.layout.activity_prevent_net);
+      sKeys.put("layout/activity_scan_result_0", R.layout.activity_scan_result);
+      sKeys.put("layout/fragment_scan_0", R.layout.fragment_scan);
       sKeys.put("layout/activity_flow_monitor_0", R.layout.activity_flow_monitor);
       sKeys.put("layout/activity_monitor_details_0", R.layout.activity_monitor_details);
     }
