@@ -8,21 +8,26 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.databinding.DialogDeleteBindingImpl;
+import flc.ast.databinding.DialogRemoteTipsBindingImpl;
+import flc.ast.databinding.FragmentKeyBindingImpl;
+import flc.ast.databinding.ActivitySelectOperatorBindingImpl;
+import flc.ast.databinding.ActivitySelectCityBindingImpl;
+import flc.ast.databinding.ActivitySelectProvinceBindingImpl;
+import flc.ast.databinding.ActivitySelectBrandBindingImpl;
+import flc.ast.databinding.ActivityMineRemoteBindingImpl;
 import flc.ast.databinding.ActivityAddBindingImpl;
 import flc.ast.databinding.ActivityAirBindingImpl;
 import flc.ast.databinding.ActivityAirCleanerBindingImpl;
 import flc.ast.databinding.ActivityDvdBindingImpl;
 import flc.ast.databinding.ActivityFanBindingImpl;
+import flc.ast.databinding.ActivityFlowMonitorBindingImpl;
 import flc.ast.databinding.ActivityIptvBindingImpl;
 import flc.ast.databinding.ActivityLampBindingImpl;
-import flc.ast.databinding.ActivityMineRemoteBindingImpl;
+import flc.ast.databinding.ActivityMonitorDetailsBindingImpl;
 import flc.ast.databinding.ActivityNetworkBoxBindingImpl;
 import flc.ast.databinding.ActivityProjectorBindingImpl;
-import flc.ast.databinding.ActivitySelectBrandBindingImpl;
-import flc.ast.databinding.ActivitySelectCityBindingImpl;
-import flc.ast.databinding.ActivitySelectOperatorBindingImpl;
 import flc.ast.databinding.ActivitySelectPicBindingImpl;
-import flc.ast.databinding.ActivitySelectProvinceBindingImpl;
 import flc.ast.databinding.ActivitySetIconBindingImpl;
 import flc.ast.databinding.ActivitySetTopBoxBindingImpl;
 import flc.ast.databinding.ActivitySoundBindingImpl;
@@ -30,14 +35,11 @@ import flc.ast.databinding.ActivitySweepRobotBindingImpl;
 import flc.ast.databinding.ActivityTelevisionBindingImpl;
 import flc.ast.databinding.ActivityWifiListBindingImpl;
 import flc.ast.databinding.ActivityWifiPasswordBindingImpl;
-import flc.ast.databinding.DialogDeleteBindingImpl;
 import flc.ast.databinding.DialogDetailsBindingImpl;
 import flc.ast.databinding.DialogLinkBindingImpl;
 import flc.ast.databinding.DialogPreserveBindingImpl;
-import flc.ast.databinding.DialogRemoteTipsBindingImpl;
 import flc.ast.databinding.DialogRenameBindingImpl;
 import flc.ast.databinding.DialogTipsBindingImpl;
-import flc.ast.databinding.FragmentKeyBindingImpl;
 import flc.ast.databinding.ItemWifiBindingImpl;
 import flc.ast.databinding.ActivityNetSafeBindingImpl;
 import flc.ast.databinding.ActivityNetSignalBindingImpl;
@@ -83,16 +85,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYPREVENTNET = 26;
   private static final int LAYOUT_ACTIVITYSCANRESULT = 27;
   private static final int LAYOUT_FRAGMENTSCAN = 28;
-  private static final int LAYOUT_ACTIVITYMINEREMOTE = 29;
-  private static final int LAYOUT_ACTIVITYSELECTBRAND = 30;
-  private static final int LAYOUT_ACTIVITYSELECTPROVINCE = 31;
-  private static final int LAYOUT_ACTIVITYSELECTCITY = 32;
-  private static final int LAYOUT_ACTIVITYSELECTOPERATOR = 33;
-  private static final int LAYOUT_FRAGMENTKEY = 34;
-  private static final int LAYOUT_DIALOGREMOTETIPS = 35;
-  private static final int LAYOUT_DIALOGDELETE = 36;
+  private static final int LAYOUT_ACTIVITYFLOWMONITOR = 29;
+  private static final int LAYOUT_ACTIVITYMONITORDETAILS = 30;
+  private static final int LAYOUT_ACTIVITYMINEREMOTE = 31;
+  private static final int LAYOUT_ACTIVITYSELECTBRAND = 32;
+  private static final int LAYOUT_ACTIVITYSELECTPROVINCE = 33;
+  private static final int LAYOUT_ACTIVITYSELECTCITY = 34;
+  private static final int LAYOUT_ACTIVITYSELECTOPERATOR = 35;
+  private static final int LAYOUT_FRAGMENTKEY = 36;
+  private static final int LAYOUT_DIALOGREMOTETIPS = 37;
+  private static final int LAYOUT_DIALOGDELETE = 38;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(38);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add, LAYOUT_ACTIVITYADD);
@@ -123,6 +127,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_prevent_net, LAYOUT_ACTIVITYPREVENTNET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_scan_result, LAYOUT_ACTIVITYSCANRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scan, LAYOUT_FRAGMENTSCAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_flow_monitor, LAYOUT_ACTIVITYFLOWMONITOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_monitor_details, LAYOUT_ACTIVITYMONITORDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mine_remote, LAYOUT_ACTIVITYMINEREMOTE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_brand, LAYOUT_ACTIVITYSELECTBRAND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_province, LAYOUT_ACTIVITYSELECTPROVINCE);
@@ -311,6 +317,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_scan is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYFLOWMONITOR: {
+          if ("layout/activity_flow_monitor_0".equals(tag)) {
+            return new ActivityFlowMonitorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_flow_monitor is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMONITORDETAILS: {
+          if ("layout/activity_monitor_details_0".equals(tag)) {
+            return new ActivityMonitorDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_monitor_details is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYMINEREMOTE: {
           if ("layout/activity_mine_remote_0".equals(tag)) {
             return new ActivityMineRemoteBindingImpl(component, view);
@@ -415,7 +433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(36);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(38);
 
     static {
       sKeys.put("layout/activity_add_0", R.layout.activity_add);
@@ -446,6 +464,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_prevent_net_0", R.layout.activity_prevent_net);
       sKeys.put("layout/activity_scan_result_0", R.layout.activity_scan_result);
       sKeys.put("layout/fragment_scan_0", R.layout.fragment_scan);
+      sKeys.put("layout/activity_flow_monitor_0", R.layout.activity_flow_monitor);
+      sKeys.put("layout/activity_monitor_details_0", R.layout.activity_monitor_details);
       sKeys.put("layout/activity_mine_remote_0", R.layout.activity_mine_remote);
       sKeys.put("layout/activity_select_brand_0", R.layout.activity_select_brand);
       sKeys.put("layout/activity_select_province_0", R.layout.activity_select_province);
