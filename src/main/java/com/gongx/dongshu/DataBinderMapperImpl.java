@@ -13,8 +13,10 @@ import flc.ast.databinding.ActivityAirBindingImpl;
 import flc.ast.databinding.ActivityAirCleanerBindingImpl;
 import flc.ast.databinding.ActivityDvdBindingImpl;
 import flc.ast.databinding.ActivityFanBindingImpl;
+import flc.ast.databinding.ActivityFlowMonitorBindingImpl;
 import flc.ast.databinding.ActivityIptvBindingImpl;
 import flc.ast.databinding.ActivityLampBindingImpl;
+import flc.ast.databinding.ActivityMonitorDetailsBindingImpl;
 import flc.ast.databinding.ActivityNetworkBoxBindingImpl;
 import flc.ast.databinding.ActivityProjectorBindingImpl;
 import flc.ast.databinding.ActivitySelectPicBindingImpl;
@@ -75,8 +77,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYPREVENTNET = 26;
   private static final int LAYOUT_ACTIVITYSCANRESULT = 27;
   private static final int LAYOUT_FRAGMENTSCAN = 28;
+  private static final int LAYOUT_ACTIVITYFLOWMONITOR = 29;
+  private static final int LAYOUT_ACTIVITYMONITORDETAILS = 30;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add, LAYOUT_ACTIVITYADD);
@@ -107,6 +111,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_prevent_net, LAYOUT_ACTIVITYPREVENTNET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_scan_result, LAYOUT_ACTIVITYSCANRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scan, LAYOUT_FRAGMENTSCAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_flow_monitor, LAYOUT_ACTIVITYFLOWMONITOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_monitor_details, LAYOUT_ACTIVITYMONITORDETAILS);
   }
 
   @Override
@@ -287,6 +293,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_scan is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYFLOWMONITOR: {
+          if ("layout/activity_flow_monitor_0".equals(tag)) {
+            return new ActivityFlowMonitorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_flow_monitor is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMONITORDETAILS: {
+          if ("layout/activity_monitor_details_0".equals(tag)) {
+            return new ActivityMonitorDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_monitor_details is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -343,7 +361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(30);
 
     static {
       sKeys.put("layout/activity_add_0", R.layout.activity_add);
@@ -374,6 +392,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_prevent_net_0", R.layout.activity_prevent_net);
       sKeys.put("layout/activity_scan_result_0", R.layout.activity_scan_result);
       sKeys.put("layout/fragment_scan_0", R.layout.fragment_scan);
+      sKeys.put("layout/activity_flow_monitor_0", R.layout.activity_flow_monitor);
+      sKeys.put("layout/activity_monitor_details_0", R.layout.activity_monitor_details);
     }
   }
 }
