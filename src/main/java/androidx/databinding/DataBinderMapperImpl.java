@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.gongx.dongshu.DataBinderMapperImpl());
     addMapper(new com.valtaza.landevscanner.lib.DataBinderMapperImpl());
     addMapper(new com.valtaza.netusage.lib.DataBinderMapperImpl());
+    addMapper(new com.valtaza.irremote.lib.DataBinderMapperImpl());
   }
 }

@@ -15,6 +15,9 @@ public class IrUiUtil {
     @DrawableRes
     public static int getCategoryImgId(int category) {
         int imgId = R.drawable.ic_ir_ac;
+        if (Category.getCategory(category) == null) {
+            return imgId;
+        }
         switch (Category.getCategory(category)) {
             // TV and IPTV share one image.
             case TV:

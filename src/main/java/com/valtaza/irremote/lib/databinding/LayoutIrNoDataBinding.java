@@ -1,0 +1,15 @@
+package com.valtaza.irremote.lib.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding of the empty view of the library's lists, whose layout has no bound views.
+ */
+public abstract class LayoutIrNoDataBinding extends ViewDataBinding {
+  public LayoutIrNoDataBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
