@@ -10,6 +10,9 @@ public class StatusBarUtils {
 
     /** dark=true gives dark status-bar icons and text (for a light bar), false gives light ones. */
     public static void setSystemStatusTextColor(boolean dark, Activity activity) {
+        // Makes the window's decor first: callers may come before setContentView, and the insets
+        // controller lives on the decor.
+        View decor = activity.getWindow().getDecorView();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsetsController controller = activity.getWindow().getInsetsController();
             if (controller != null) {
@@ -18,7 +21,6 @@ public class StatusBarUtils {
             }
             return;
         }
-        View decor = activity.getWindow().getDecorView();
         int flags = decor.getSystemUiVisibility();
         if (dark) {
             flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
