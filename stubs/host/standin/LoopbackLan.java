@@ -32,7 +32,10 @@ public final class LoopbackLan {
     private LoopbackLan() {
     }
 
-    /** Connects Wi-Fi to ssid on 127.0.0.1 and checks the scan cannot leave loopback; returns the neighbours. */
+    /**
+     * Connects Wi-Fi to ssid on 127.0.0.1, points the ping setting at 127.0.0.1 and checks the scan cannot
+     * leave loopback; returns the neighbours.
+     */
     public static List<String> connect(Application app, String ssid) throws IOException {
         Utils.init(app);
         WifiManager wm = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
@@ -47,6 +50,8 @@ public final class LoopbackLan {
         dhcp.ipAddress = LOOPBACK_IP;
         dhcp.netmask = 0x00ffffff;
         shadowWm.setDhcpInfo(dhcp);
+        // NetSpeedActivity's ping goes to this host (the app's own default is a public name).
+        System.setProperty("netspeed.ping.host", "127.0.0.1");
         return checkLoopbackOnly(wm);
     }
 

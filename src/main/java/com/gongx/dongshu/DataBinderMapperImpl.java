@@ -36,6 +36,7 @@ import flc.ast.databinding.ActivityNetSignalBindingImpl;
 import flc.ast.databinding.ActivityPreventNetBindingImpl;
 import flc.ast.databinding.ActivityScanResultBindingImpl;
 import flc.ast.databinding.FragmentScanBindingImpl;
+import flc.ast.databinding.ActivityNetSpeedBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,8 +76,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYPREVENTNET = 26;
   private static final int LAYOUT_ACTIVITYSCANRESULT = 27;
   private static final int LAYOUT_FRAGMENTSCAN = 28;
+  private static final int LAYOUT_ACTIVITYNETSPEED = 29;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(29);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add, LAYOUT_ACTIVITYADD);
@@ -107,6 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_prevent_net, LAYOUT_ACTIVITYPREVENTNET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_scan_result, LAYOUT_ACTIVITYSCANRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scan, LAYOUT_FRAGMENTSCAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_net_speed, LAYOUT_ACTIVITYNETSPEED);
   }
 
   @Override
@@ -287,6 +290,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_scan is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYNETSPEED: {
+          if ("layout/activity_net_speed_0".equals(tag)) {
+            return new ActivityNetSpeedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_net_speed is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -343,7 +352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(29);
 
     static {
       sKeys.put("layout/activity_add_0", R.layout.activity_add);
@@ -374,6 +383,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_prevent_net_0", R.layout.activity_prevent_net);
       sKeys.put("layout/activity_scan_result_0", R.layout.activity_scan_result);
       sKeys.put("layout/fragment_scan_0", R.layout.fragment_scan);
+      sKeys.put("layout/activity_net_speed_0", R.layout.activity_net_speed);
     }
   }
 }

@@ -1,0 +1,41 @@
+package flc.ast.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gongx.dongshu.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.LoopbackLan;
+
+@RunWith(RobolectricTestRunner.class)
+public class PreventNetActivityTest {
+
+    @Test
+    public void listsTheDevicesWithTheTotal() throws Exception {
+        LoopbackLan.connect(RuntimeEnvironment.getApplication(), "DongshuLab");
+        PreventNetActivity a = Robolectric.buildActivity(PreventNetActivity.class).setup().get();
+        assertEquals("DongshuLab", ((TextView) a.findViewById(R.id.tvPreventNetName)).getText().toString());
+        View result = a.findViewById(R.id.llPreventNetResult);
+        long end = System.currentTimeMillis() + 30_000;
+        while (result.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(View.VISIBLE, result.getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.flPreventNetChecking).getVisibility());
+        assertEquals("3 devices on this network", ((TextView) a.findViewById(R.id.tvPreventNetTotal)).getText().toString());
+        assertEquals(3, ((RecyclerView) a.findViewById(R.id.rvPreventNet)).getAdapter().getItemCount());
+    }
+}
