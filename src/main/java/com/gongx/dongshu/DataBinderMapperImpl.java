@@ -8,13 +8,23 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.databinding.DialogDeleteBindingImpl;
+import flc.ast.databinding.DialogRemoteTipsBindingImpl;
+import flc.ast.databinding.FragmentKeyBindingImpl;
+import flc.ast.databinding.ActivitySelectOperatorBindingImpl;
+import flc.ast.databinding.ActivitySelectCityBindingImpl;
+import flc.ast.databinding.ActivitySelectProvinceBindingImpl;
+import flc.ast.databinding.ActivitySelectBrandBindingImpl;
+import flc.ast.databinding.ActivityMineRemoteBindingImpl;
 import flc.ast.databinding.ActivityAddBindingImpl;
 import flc.ast.databinding.ActivityAirBindingImpl;
 import flc.ast.databinding.ActivityAirCleanerBindingImpl;
 import flc.ast.databinding.ActivityDvdBindingImpl;
 import flc.ast.databinding.ActivityFanBindingImpl;
+import flc.ast.databinding.ActivityFlowMonitorBindingImpl;
 import flc.ast.databinding.ActivityIptvBindingImpl;
 import flc.ast.databinding.ActivityLampBindingImpl;
+import flc.ast.databinding.ActivityMonitorDetailsBindingImpl;
 import flc.ast.databinding.ActivityNetworkBoxBindingImpl;
 import flc.ast.databinding.ActivityProjectorBindingImpl;
 import flc.ast.databinding.ActivitySelectPicBindingImpl;
@@ -76,9 +86,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYPREVENTNET = 26;
   private static final int LAYOUT_ACTIVITYSCANRESULT = 27;
   private static final int LAYOUT_FRAGMENTSCAN = 28;
-  private static final int LAYOUT_ACTIVITYNETSPEED = 29;
+  private static final int LAYOUT_ACTIVITYFLOWMONITOR = 29;
+  private static final int LAYOUT_ACTIVITYMONITORDETAILS = 30;
+  private static final int LAYOUT_ACTIVITYMINEREMOTE = 31;
+  private static final int LAYOUT_ACTIVITYSELECTBRAND = 32;
+  private static final int LAYOUT_ACTIVITYSELECTPROVINCE = 33;
+  private static final int LAYOUT_ACTIVITYSELECTCITY = 34;
+  private static final int LAYOUT_ACTIVITYSELECTOPERATOR = 35;
+  private static final int LAYOUT_FRAGMENTKEY = 36;
+  private static final int LAYOUT_DIALOGREMOTETIPS = 37;
+  private static final int LAYOUT_DIALOGDELETE = 38;
+  private static final int LAYOUT_ACTIVITYNETSPEED = 39;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(29);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(39);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add, LAYOUT_ACTIVITYADD);
@@ -109,6 +129,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_prevent_net, LAYOUT_ACTIVITYPREVENTNET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_scan_result, LAYOUT_ACTIVITYSCANRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scan, LAYOUT_FRAGMENTSCAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_flow_monitor, LAYOUT_ACTIVITYFLOWMONITOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_monitor_details, LAYOUT_ACTIVITYMONITORDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mine_remote, LAYOUT_ACTIVITYMINEREMOTE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_brand, LAYOUT_ACTIVITYSELECTBRAND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_province, LAYOUT_ACTIVITYSELECTPROVINCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_city, LAYOUT_ACTIVITYSELECTCITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_operator, LAYOUT_ACTIVITYSELECTOPERATOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_key, LAYOUT_FRAGMENTKEY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_remote_tips, LAYOUT_DIALOGREMOTETIPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_delete, LAYOUT_DIALOGDELETE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_net_speed, LAYOUT_ACTIVITYNETSPEED);
   }
 
@@ -290,6 +320,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_scan is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYFLOWMONITOR: {
+          if ("layout/activity_flow_monitor_0".equals(tag)) {
+            return new ActivityFlowMonitorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_flow_monitor is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMONITORDETAILS: {
+          if ("layout/activity_monitor_details_0".equals(tag)) {
+            return new ActivityMonitorDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_monitor_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMINEREMOTE: {
+          if ("layout/activity_mine_remote_0".equals(tag)) {
+            return new ActivityMineRemoteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_mine_remote is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSELECTBRAND: {
+          if ("layout/activity_select_brand_0".equals(tag)) {
+            return new ActivitySelectBrandBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_select_brand is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSELECTPROVINCE: {
+          if ("layout/activity_select_province_0".equals(tag)) {
+            return new ActivitySelectProvinceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_select_province is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSELECTCITY: {
+          if ("layout/activity_select_city_0".equals(tag)) {
+            return new ActivitySelectCityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_select_city is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSELECTOPERATOR: {
+          if ("layout/activity_select_operator_0".equals(tag)) {
+            return new ActivitySelectOperatorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_select_operator is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTKEY: {
+          if ("layout/fragment_key_0".equals(tag)) {
+            return new FragmentKeyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_key is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGREMOTETIPS: {
+          if ("layout/dialog_remote_tips_0".equals(tag)) {
+            return new DialogRemoteTipsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_remote_tips is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGDELETE: {
+          if ("layout/dialog_delete_0".equals(tag)) {
+            return new DialogDeleteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_delete is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYNETSPEED: {
           if ("layout/activity_net_speed_0".equals(tag)) {
             return new ActivityNetSpeedBindingImpl(component, view);
@@ -352,7 +442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(29);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(39);
 
     static {
       sKeys.put("layout/activity_add_0", R.layout.activity_add);
@@ -383,6 +473,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_prevent_net_0", R.layout.activity_prevent_net);
       sKeys.put("layout/activity_scan_result_0", R.layout.activity_scan_result);
       sKeys.put("layout/fragment_scan_0", R.layout.fragment_scan);
+      sKeys.put("layout/activity_flow_monitor_0", R.layout.activity_flow_monitor);
+      sKeys.put("layout/activity_monitor_details_0", R.layout.activity_monitor_details);
+      sKeys.put("layout/activity_mine_remote_0", R.layout.activity_mine_remote);
+      sKeys.put("layout/activity_select_brand_0", R.layout.activity_select_brand);
+      sKeys.put("layout/activity_select_province_0", R.layout.activity_select_province);
+      sKeys.put("layout/activity_select_city_0", R.layout.activity_select_city);
+      sKeys.put("layout/activity_select_operator_0", R.layout.activity_select_operator);
+      sKeys.put("layout/fragment_key_0", R.layout.fragment_key);
+      sKeys.put("layout/dialog_remote_tips_0", R.layout.dialog_remote_tips);
+      sKeys.put("layout/dialog_delete_0", R.layout.dialog_delete);
       sKeys.put("layout/activity_net_speed_0", R.layout.activity_net_speed);
     }
   }

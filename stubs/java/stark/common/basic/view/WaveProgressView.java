@@ -1,5 +1,5 @@
 // Stand-in for the maker's unserved stark framework class stark.common.basic.view.WaveProgressView: a
-// round gauge filled by a moving wave. The app sets no progress on it, so the wave stays at half.
+// round gauge filled by a moving wave up to the progress set (half until one is set).
 package stark.common.basic.view;
 
 import android.content.Context;
@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class WaveProgressView extends View {
-    private static final float LEVEL = 0.5f;
+    private float progress = 0.5f;
     private final Paint wavePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path wave = new Path();
@@ -30,6 +30,12 @@ public class WaveProgressView extends View {
         ringPaint.setStrokeWidth(3 * getResources().getDisplayMetrics().density);
     }
 
+    /** Fills the gauge to progress percent (0 to 100). */
+    public void setProgress(int progress) {
+        this.progress = Math.max(0, Math.min(100, progress)) / 100f;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
@@ -43,7 +49,7 @@ public class WaveProgressView extends View {
         float cy = h / 2f;
         circle.reset();
         circle.addCircle(cx, cy, r, Path.Direction.CW);
-        float level = cy + r - 2 * r * LEVEL;
+        float level = cy + r - 2 * r * progress;
         float amp = r / 10f;
         wave.reset();
         wave.moveTo(cx - r, cy + r);
