@@ -92,6 +92,7 @@ public class NetSafeActivity extends BaseAc<ActivityNetSafeBinding> {
         mDataBinding.d.setImageResource(R.drawable.aajcy);
         hasCheck = false;
         mHandler.removeCallbacks(mTaskUpdateTime);
+        mLoading1Animator.cancel();
     }
 
     @Override

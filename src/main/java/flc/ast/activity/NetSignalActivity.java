@@ -96,6 +96,7 @@ public class NetSignalActivity extends BaseAc<ActivityNetSignalBinding> {
         mDataBinding.e.setImageResource(R.drawable.aajcy);
         hasCheck = false;
         mHandler.removeCallbacks(mTaskUpdateTime);
+        mLoading1Animator.cancel();
     }
 
     @Override

@@ -73,9 +73,7 @@ public class PreventNetActivity extends BaseAc<ActivityPreventNetBinding> {
         mDataBinding.b.setVisibility(View.VISIBLE);
         mDataBinding.g.setVisibility(View.GONE);
         if (mCengNetAdapter.getData().size() > 0) {
-            // Clears the backing list directly without a notify, so old rows can stay on screen
-            // until the next addData.
-            mCengNetAdapter.getData().clear();
+            mCengNetAdapter.setList(null);
         }
         mLoading1Animator.start();
         LanDevScanner.getInstance().startScan(new LanDevScanner.ScanListener() {
