@@ -31,6 +31,7 @@ import flc.ast.databinding.DialogPreserveBindingImpl;
 import flc.ast.databinding.DialogRenameBindingImpl;
 import flc.ast.databinding.DialogTipsBindingImpl;
 import flc.ast.databinding.ItemWifiBindingImpl;
+import flc.ast.databinding.ItemWifiPasswordBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,8 +66,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGPRESERVE = 21;
   private static final int LAYOUT_DIALOGTIPS = 22;
   private static final int LAYOUT_DIALOGRENAME = 23;
+  private static final int LAYOUT_ITEMWIFIPASSWORD = 24;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(23);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add, LAYOUT_ACTIVITYADD);
@@ -77,6 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_details, LAYOUT_DIALOGDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_link, LAYOUT_DIALOGLINK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_wifi, LAYOUT_ITEMWIFI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_wifi_password, LAYOUT_ITEMWIFIPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_air, LAYOUT_ACTIVITYAIR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_air_cleaner, LAYOUT_ACTIVITYAIRCLEANER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dvd, LAYOUT_ACTIVITYDVD);
@@ -151,6 +154,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemWifiBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_wifi is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMWIFIPASSWORD: {
+          if ("layout/item_wifi_password_0".equals(tag)) {
+            return new ItemWifiPasswordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_wifi_password is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYAIR: {
           if ("layout/activity_air_0".equals(tag)) {
@@ -298,7 +307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(23);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(24);
 
     static {
       sKeys.put("layout/activity_add_0", R.layout.activity_add);
@@ -309,6 +318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_details_0", R.layout.dialog_details);
       sKeys.put("layout/dialog_link_0", R.layout.dialog_link);
       sKeys.put("layout/item_wifi_0", R.layout.item_wifi);
+      sKeys.put("layout/item_wifi_password_0", R.layout.item_wifi_password);
       sKeys.put("layout/activity_air_0", R.layout.activity_air);
       sKeys.put("layout/activity_air_cleaner_0", R.layout.activity_air_cleaner);
       sKeys.put("layout/activity_dvd_0", R.layout.activity_dvd);
