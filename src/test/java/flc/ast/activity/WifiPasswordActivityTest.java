@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gongx.dongshu.R;
 
-import dongshu.host.HostMediaStore;
+import standin.HostMediaStore;
 
 import flc.ast.adapter.SetIconAdapter;
 import flc.ast.bean.PrivateBean;

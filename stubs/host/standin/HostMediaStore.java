@@ -1,7 +1,7 @@
 // Stand-in for the device's media store (the MediaStore images table), which Robolectric does not supply:
 // a content provider on the "media" authority that answers image queries with the picture files the host
 // (a test or the launcher) adds, the last added being the newest.
-package dongshu.host;
+package standin;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
