@@ -41,11 +41,13 @@ import flc.ast.databinding.DialogPreserveBindingImpl;
 import flc.ast.databinding.DialogRenameBindingImpl;
 import flc.ast.databinding.DialogTipsBindingImpl;
 import flc.ast.databinding.ItemWifiBindingImpl;
+import flc.ast.databinding.ItemWifiPasswordBindingImpl;
 import flc.ast.databinding.ActivityNetSafeBindingImpl;
 import flc.ast.databinding.ActivityNetSignalBindingImpl;
 import flc.ast.databinding.ActivityPreventNetBindingImpl;
 import flc.ast.databinding.ActivityScanResultBindingImpl;
 import flc.ast.databinding.FragmentScanBindingImpl;
+import flc.ast.databinding.ActivityNetSpeedBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -95,8 +97,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTKEY = 36;
   private static final int LAYOUT_DIALOGREMOTETIPS = 37;
   private static final int LAYOUT_DIALOGDELETE = 38;
+  private static final int LAYOUT_ITEMWIFIPASSWORD = 39;
+  private static final int LAYOUT_ACTIVITYNETSPEED = 40;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(38);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(40);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add, LAYOUT_ACTIVITYADD);
@@ -107,6 +111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_details, LAYOUT_DIALOGDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_link, LAYOUT_DIALOGLINK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_wifi, LAYOUT_ITEMWIFI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_wifi_password, LAYOUT_ITEMWIFIPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_air, LAYOUT_ACTIVITYAIR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_air_cleaner, LAYOUT_ACTIVITYAIRCLEANER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dvd, LAYOUT_ACTIVITYDVD);
@@ -137,6 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_key, LAYOUT_FRAGMENTKEY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_remote_tips, LAYOUT_DIALOGREMOTETIPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_delete, LAYOUT_DIALOGDELETE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_net_speed, LAYOUT_ACTIVITYNETSPEED);
   }
 
   @Override
@@ -196,6 +202,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemWifiBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_wifi is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMWIFIPASSWORD: {
+          if ("layout/item_wifi_password_0".equals(tag)) {
+            return new ItemWifiPasswordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_wifi_password is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYAIR: {
           if ("layout/activity_air_0".equals(tag)) {
@@ -377,6 +389,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_delete is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYNETSPEED: {
+          if ("layout/activity_net_speed_0".equals(tag)) {
+            return new ActivityNetSpeedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_net_speed is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -433,7 +451,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(38);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(40);
 
     static {
       sKeys.put("layout/activity_add_0", R.layout.activity_add);
@@ -444,6 +462,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_details_0", R.layout.dialog_details);
       sKeys.put("layout/dialog_link_0", R.layout.dialog_link);
       sKeys.put("layout/item_wifi_0", R.layout.item_wifi);
+      sKeys.put("layout/item_wifi_password_0", R.layout.item_wifi_password);
       sKeys.put("layout/activity_air_0", R.layout.activity_air);
       sKeys.put("layout/activity_air_cleaner_0", R.layout.activity_air_cleaner);
       sKeys.put("layout/activity_dvd_0", R.layout.activity_dvd);
@@ -474,6 +493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_key_0", R.layout.fragment_key);
       sKeys.put("layout/dialog_remote_tips_0", R.layout.dialog_remote_tips);
       sKeys.put("layout/dialog_delete_0", R.layout.dialog_delete);
+      sKeys.put("layout/activity_net_speed_0", R.layout.activity_net_speed);
     }
   }
 }
