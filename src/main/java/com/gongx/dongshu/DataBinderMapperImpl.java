@@ -13,8 +13,10 @@ import flc.ast.databinding.ActivityAirBindingImpl;
 import flc.ast.databinding.ActivityAirCleanerBindingImpl;
 import flc.ast.databinding.ActivityDvdBindingImpl;
 import flc.ast.databinding.ActivityFanBindingImpl;
+import flc.ast.databinding.ActivityFlowMonitorBindingImpl;
 import flc.ast.databinding.ActivityIptvBindingImpl;
 import flc.ast.databinding.ActivityLampBindingImpl;
+import flc.ast.databinding.ActivityMonitorDetailsBindingImpl;
 import flc.ast.databinding.ActivityNetworkBoxBindingImpl;
 import flc.ast.databinding.ActivityProjectorBindingImpl;
 import flc.ast.databinding.ActivitySelectPicBindingImpl;
@@ -31,6 +33,11 @@ import flc.ast.databinding.DialogPreserveBindingImpl;
 import flc.ast.databinding.DialogRenameBindingImpl;
 import flc.ast.databinding.DialogTipsBindingImpl;
 import flc.ast.databinding.ItemWifiBindingImpl;
+import flc.ast.databinding.ActivityNetSafeBindingImpl;
+import flc.ast.databinding.ActivityNetSignalBindingImpl;
+import flc.ast.databinding.ActivityPreventNetBindingImpl;
+import flc.ast.databinding.ActivityScanResultBindingImpl;
+import flc.ast.databinding.FragmentScanBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,8 +72,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGPRESERVE = 21;
   private static final int LAYOUT_DIALOGTIPS = 22;
   private static final int LAYOUT_DIALOGRENAME = 23;
+  private static final int LAYOUT_ACTIVITYNETSAFE = 24;
+  private static final int LAYOUT_ACTIVITYNETSIGNAL = 25;
+  private static final int LAYOUT_ACTIVITYPREVENTNET = 26;
+  private static final int LAYOUT_ACTIVITYSCANRESULT = 27;
+  private static final int LAYOUT_FRAGMENTSCAN = 28;
+  private static final int LAYOUT_ACTIVITYFLOWMONITOR = 29;
+  private static final int LAYOUT_ACTIVITYMONITORDETAILS = 30;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(23);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add, LAYOUT_ACTIVITYADD);
@@ -92,6 +106,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_preserve, LAYOUT_DIALOGPRESERVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_tips, LAYOUT_DIALOGTIPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_rename, LAYOUT_DIALOGRENAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_net_safe, LAYOUT_ACTIVITYNETSAFE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_net_signal, LAYOUT_ACTIVITYNETSIGNAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_prevent_net, LAYOUT_ACTIVITYPREVENTNET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_scan_result, LAYOUT_ACTIVITYSCANRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scan, LAYOUT_FRAGMENTSCAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_flow_monitor, LAYOUT_ACTIVITYFLOWMONITOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_monitor_details, LAYOUT_ACTIVITYMONITORDETAILS);
   }
 
   @Override
@@ -242,6 +263,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_rename is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYNETSAFE: {
+          if ("layout/activity_net_safe_0".equals(tag)) {
+            return new ActivityNetSafeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_net_safe is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYNETSIGNAL: {
+          if ("layout/activity_net_signal_0".equals(tag)) {
+            return new ActivityNetSignalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_net_signal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPREVENTNET: {
+          if ("layout/activity_prevent_net_0".equals(tag)) {
+            return new ActivityPreventNetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_prevent_net is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSCANRESULT: {
+          if ("layout/activity_scan_result_0".equals(tag)) {
+            return new ActivityScanResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_scan_result is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSCAN: {
+          if ("layout/fragment_scan_0".equals(tag)) {
+            return new FragmentScanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_scan is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFLOWMONITOR: {
+          if ("layout/activity_flow_monitor_0".equals(tag)) {
+            return new ActivityFlowMonitorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_flow_monitor is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMONITORDETAILS: {
+          if ("layout/activity_monitor_details_0".equals(tag)) {
+            return new ActivityMonitorDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_monitor_details is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -298,7 +361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(23);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(30);
 
     static {
       sKeys.put("layout/activity_add_0", R.layout.activity_add);
@@ -324,6 +387,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_preserve_0", R.layout.dialog_preserve);
       sKeys.put("layout/dialog_tips_0", R.layout.dialog_tips);
       sKeys.put("layout/dialog_rename_0", R.layout.dialog_rename);
+      sKeys.put("layout/activity_net_safe_0", R.layout.activity_net_safe);
+      sKeys.put("layout/activity_net_signal_0", R.layout.activity_net_signal);
+      sKeys.put("layout/activity_prevent_net_0", R.layout.activity_prevent_net);
+      sKeys.put("layout/activity_scan_result_0", R.layout.activity_scan_result);
+      sKeys.put("layout/fragment_scan_0", R.layout.fragment_scan);
+      sKeys.put("layout/activity_flow_monitor_0", R.layout.activity_flow_monitor);
+      sKeys.put("layout/activity_monitor_details_0", R.layout.activity_monitor_details);
     }
   }
 }
