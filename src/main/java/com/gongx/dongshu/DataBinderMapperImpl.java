@@ -22,6 +22,7 @@ import flc.ast.databinding.ActivityAirCleanerBindingImpl;
 import flc.ast.databinding.ActivityDvdBindingImpl;
 import flc.ast.databinding.ActivityFanBindingImpl;
 import flc.ast.databinding.ActivityFlowMonitorBindingImpl;
+import flc.ast.databinding.ActivityHomeBindingImpl;
 import flc.ast.databinding.ActivityIptvBindingImpl;
 import flc.ast.databinding.ActivityLampBindingImpl;
 import flc.ast.databinding.ActivityMonitorDetailsBindingImpl;
@@ -95,8 +96,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTKEY = 36;
   private static final int LAYOUT_DIALOGREMOTETIPS = 37;
   private static final int LAYOUT_DIALOGDELETE = 38;
+  private static final int LAYOUT_ACTIVITYHOME = 39;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(38);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(39);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add, LAYOUT_ACTIVITYADD);
@@ -137,6 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_key, LAYOUT_FRAGMENTKEY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_remote_tips, LAYOUT_DIALOGREMOTETIPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_delete, LAYOUT_DIALOGDELETE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home, LAYOUT_ACTIVITYHOME);
   }
 
   @Override
@@ -377,6 +380,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_delete is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYHOME: {
+          if ("layout/activity_home_0".equals(tag)) {
+            return new ActivityHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -433,7 +442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(38);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(39);
 
     static {
       sKeys.put("layout/activity_add_0", R.layout.activity_add);
@@ -474,6 +483,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_key_0", R.layout.fragment_key);
       sKeys.put("layout/dialog_remote_tips_0", R.layout.dialog_remote_tips);
       sKeys.put("layout/dialog_delete_0", R.layout.dialog_delete);
+      sKeys.put("layout/activity_home_0", R.layout.activity_home);
     }
   }
 }
