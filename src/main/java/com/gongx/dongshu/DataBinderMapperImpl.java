@@ -42,11 +42,13 @@ import flc.ast.databinding.DialogPreserveBindingImpl;
 import flc.ast.databinding.DialogRenameBindingImpl;
 import flc.ast.databinding.DialogTipsBindingImpl;
 import flc.ast.databinding.ItemWifiBindingImpl;
+import flc.ast.databinding.ItemWifiPasswordBindingImpl;
 import flc.ast.databinding.ActivityNetSafeBindingImpl;
 import flc.ast.databinding.ActivityNetSignalBindingImpl;
 import flc.ast.databinding.ActivityPreventNetBindingImpl;
 import flc.ast.databinding.ActivityScanResultBindingImpl;
 import flc.ast.databinding.FragmentScanBindingImpl;
+import flc.ast.databinding.ActivityNetSpeedBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -96,9 +98,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTKEY = 36;
   private static final int LAYOUT_DIALOGREMOTETIPS = 37;
   private static final int LAYOUT_DIALOGDELETE = 38;
-  private static final int LAYOUT_ACTIVITYHOME = 39;
+  private static final int LAYOUT_ITEMWIFIPASSWORD = 39;
+  private static final int LAYOUT_ACTIVITYNETSPEED = 40;
+  private static final int LAYOUT_ACTIVITYHOME = 41;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(39);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add, LAYOUT_ACTIVITYADD);
@@ -109,6 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_details, LAYOUT_DIALOGDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_link, LAYOUT_DIALOGLINK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_wifi, LAYOUT_ITEMWIFI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_wifi_password, LAYOUT_ITEMWIFIPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_air, LAYOUT_ACTIVITYAIR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_air_cleaner, LAYOUT_ACTIVITYAIRCLEANER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dvd, LAYOUT_ACTIVITYDVD);
@@ -139,6 +144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_key, LAYOUT_FRAGMENTKEY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_remote_tips, LAYOUT_DIALOGREMOTETIPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_delete, LAYOUT_DIALOGDELETE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_net_speed, LAYOUT_ACTIVITYNETSPEED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home, LAYOUT_ACTIVITYHOME);
   }
 
@@ -199,6 +205,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemWifiBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_wifi is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMWIFIPASSWORD: {
+          if ("layout/item_wifi_password_0".equals(tag)) {
+            return new ItemWifiPasswordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_wifi_password is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYAIR: {
           if ("layout/activity_air_0".equals(tag)) {
@@ -380,6 +392,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_delete is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYNETSPEED: {
+          if ("layout/activity_net_speed_0".equals(tag)) {
+            return new ActivityNetSpeedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_net_speed is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYHOME: {
           if ("layout/activity_home_0".equals(tag)) {
             return new ActivityHomeBindingImpl(component, view);
@@ -442,7 +460,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(39);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(41);
 
     static {
       sKeys.put("layout/activity_add_0", R.layout.activity_add);
@@ -453,6 +471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_details_0", R.layout.dialog_details);
       sKeys.put("layout/dialog_link_0", R.layout.dialog_link);
       sKeys.put("layout/item_wifi_0", R.layout.item_wifi);
+      sKeys.put("layout/item_wifi_password_0", R.layout.item_wifi_password);
       sKeys.put("layout/activity_air_0", R.layout.activity_air);
       sKeys.put("layout/activity_air_cleaner_0", R.layout.activity_air_cleaner);
       sKeys.put("layout/activity_dvd_0", R.layout.activity_dvd);
@@ -483,6 +502,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_key_0", R.layout.fragment_key);
       sKeys.put("layout/dialog_remote_tips_0", R.layout.dialog_remote_tips);
       sKeys.put("layout/dialog_delete_0", R.layout.dialog_delete);
+      sKeys.put("layout/activity_net_speed_0", R.layout.activity_net_speed);
       sKeys.put("layout/activity_home_0", R.layout.activity_home);
     }
   }
