@@ -46,6 +46,7 @@ import flc.ast.databinding.ActivityNetSignalBindingImpl;
 import flc.ast.databinding.ActivityPreventNetBindingImpl;
 import flc.ast.databinding.ActivityScanResultBindingImpl;
 import flc.ast.databinding.FragmentScanBindingImpl;
+import flc.ast.databinding.ActivityNetSpeedBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -95,8 +96,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTKEY = 36;
   private static final int LAYOUT_DIALOGREMOTETIPS = 37;
   private static final int LAYOUT_DIALOGDELETE = 38;
+  private static final int LAYOUT_ACTIVITYNETSPEED = 39;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(38);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(39);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add, LAYOUT_ACTIVITYADD);
@@ -137,6 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_key, LAYOUT_FRAGMENTKEY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_remote_tips, LAYOUT_DIALOGREMOTETIPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_delete, LAYOUT_DIALOGDELETE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_net_speed, LAYOUT_ACTIVITYNETSPEED);
   }
 
   @Override
@@ -377,6 +380,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_delete is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYNETSPEED: {
+          if ("layout/activity_net_speed_0".equals(tag)) {
+            return new ActivityNetSpeedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_net_speed is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -433,7 +442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(38);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(39);
 
     static {
       sKeys.put("layout/activity_add_0", R.layout.activity_add);
@@ -474,6 +483,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_key_0", R.layout.fragment_key);
       sKeys.put("layout/dialog_remote_tips_0", R.layout.dialog_remote_tips);
       sKeys.put("layout/dialog_delete_0", R.layout.dialog_delete);
+      sKeys.put("layout/activity_net_speed_0", R.layout.activity_net_speed);
     }
   }
 }
