@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import static org.junit.Assert.assertTrue;
+import static com.valtaza.irremote.lib.Answer.awaitUntil;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import standin.IrStandInServer;
 import standin.ShadowConsumerIrManager;
@@ -108,19 +107,5 @@ final class RemoteScreens {
         awaitUntil(() -> ref.get() != null);
         live.removeObserver(observer);
         return ref.get();
-    }
-
-    /** Runs the main looper until the condition holds (at most 10 s). */
-    static void awaitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }
