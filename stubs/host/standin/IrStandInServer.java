@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.valtaza.irremote.lib.net.IRextReqManager;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -41,6 +42,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
+
+import stark.common.basic.utils.NetSpeedTestUtil;
 
 public final class IrStandInServer {
     public static final Path DEFAULT_DATA = Paths.get("stubs/host/irext-data.json");
@@ -79,9 +82,9 @@ public final class IrStandInServer {
     public static synchronized IrStandInServer shared() throws IOException {
         if (shared == null) {
             shared = new IrStandInServer(DEFAULT_DATA, DEFAULT_BIN_DIR);
-            System.setProperty("irext.base.url", shared.rootUrl() + "v1/");
+            System.setProperty(IRextReqManager.BASE_URL_PROPERTY, shared.rootUrl() + "v1/");
             System.setProperty("irext.old.base.url", shared.rootUrl() + "irext-server/");
-            System.setProperty("netspeed.test.url", shared.rootUrl() + "speed");
+            System.setProperty(NetSpeedTestUtil.URL_PROPERTY, shared.rootUrl() + "speed");
         }
         return shared;
     }
