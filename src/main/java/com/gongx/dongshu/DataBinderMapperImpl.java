@@ -22,6 +22,7 @@ import flc.ast.databinding.ActivityAirCleanerBindingImpl;
 import flc.ast.databinding.ActivityDvdBindingImpl;
 import flc.ast.databinding.ActivityFanBindingImpl;
 import flc.ast.databinding.ActivityFlowMonitorBindingImpl;
+import flc.ast.databinding.ActivityHomeBindingImpl;
 import flc.ast.databinding.ActivityIptvBindingImpl;
 import flc.ast.databinding.ActivityLampBindingImpl;
 import flc.ast.databinding.ActivityMonitorDetailsBindingImpl;
@@ -99,8 +100,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGDELETE = 38;
   private static final int LAYOUT_ITEMWIFIPASSWORD = 39;
   private static final int LAYOUT_ACTIVITYNETSPEED = 40;
+  private static final int LAYOUT_ACTIVITYHOME = 41;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(40);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add, LAYOUT_ACTIVITYADD);
@@ -143,6 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_remote_tips, LAYOUT_DIALOGREMOTETIPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_delete, LAYOUT_DIALOGDELETE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_net_speed, LAYOUT_ACTIVITYNETSPEED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home, LAYOUT_ACTIVITYHOME);
   }
 
   @Override
@@ -395,6 +398,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_net_speed is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYHOME: {
+          if ("layout/activity_home_0".equals(tag)) {
+            return new ActivityHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -451,7 +460,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(40);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(41);
 
     static {
       sKeys.put("layout/activity_add_0", R.layout.activity_add);
@@ -494,6 +503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_remote_tips_0", R.layout.dialog_remote_tips);
       sKeys.put("layout/dialog_delete_0", R.layout.dialog_delete);
       sKeys.put("layout/activity_net_speed_0", R.layout.activity_net_speed);
+      sKeys.put("layout/activity_home_0", R.layout.activity_home);
     }
   }
 }
