@@ -15,12 +15,15 @@ import org.robolectric.RobolectricTestRunner;
 import flc.ast.databinding.ActivityHomeBinding;
 import flc.ast.fragment.KeyFragment;
 import flc.ast.fragment.ScanFragment;
+import standin.IrStandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
     @Test
-    public void toolButtonsOpenTheirScreensAndTabsShowTheirFragments() {
+    public void toolButtonsOpenTheirScreensAndTabsShowTheirFragments() throws Exception {
+        // The remote tab lists categories from the IR server: the stand-in's, never the product's.
+        IrStandInServer.shared();
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ActivityHomeBinding b = activity.mDataBinding;
         assertTrue(b.llHomeTools.isShown());
