@@ -21,6 +21,7 @@ import com.blankj.utilcode.util.CacheDiskStaticUtils;
 import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gongx.dongshu.R;
+import com.valtaza.irremote.lib.Answer;
 import com.valtaza.irremote.lib.base.Category;
 import com.valtaza.irremote.lib.base.bean.IrRemote;
 import com.valtaza.irremote.lib.base.db.IrRemoteDbHelper;
@@ -54,7 +55,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 
 import standin.IrStandInServer;
@@ -76,7 +76,7 @@ public class KeyFragmentTest {
         key = new KeyFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, key).commitNow();
         // The categories have come when the loading dialog is gone.
-        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Answer.awaitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -112,7 +112,7 @@ public class KeyFragmentTest {
         IrRemoteDbHelper.insert(remote("Hall fan", Category.FAN));
         MineRemoteActivity mine = start(tap(R.id.ivKeyAdd), MineRemoteActivity.class);
         RecyclerView list = mine.mDataBinding.rvMineRemote;
-        await(() -> list.getAdapter().getItemCount() == 2);
+        Answer.awaitUntil(() -> list.getAdapter().getItemCount() == 2);
         int tvPos = items(list, r -> ((IrRemote) r).name).indexOf("Bedroom TV");
 
         TelevisionActivity tv = start(tapChild(list, tvPos, R.id.llMineRemote), TelevisionActivity.class);
@@ -128,7 +128,7 @@ public class KeyFragmentTest {
         Dialog delete = ShadowDialog.getLatestDialog();
         delete.findViewById(R.id.tvDeleteConfirm).performClick();
         assertFalse(delete.isShowing());
-        await(() -> list.getAdapter().getItemCount() == 1);
+        Answer.awaitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(Arrays.asList("Hall fan"), items(list, r -> ((IrRemote) r).name));
         edit.performClick();
         assertEquals("Edit", edit.getText().toString());
@@ -170,7 +170,7 @@ public class KeyFragmentTest {
 
     /** The items of a list once its request has answered. */
     private static List<String> items(RecyclerView list, Function<Object, String> name) {
-        await(() -> list.getAdapter().getItemCount() > 0);
+        Answer.awaitUntil(() -> list.getAdapter().getItemCount() > 0);
         List<String> names = new ArrayList<>();
         for (Object item : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
             names.add(name.apply(item));
@@ -201,19 +201,5 @@ public class KeyFragmentTest {
         remote.categoryId = category.getId();
         remote.categoryName = category.getName();
         return remote;
-    }
-
-    /** Runs the main looper until the condition holds (at most 10 s). */
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }
