@@ -24,6 +24,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.valtaza.irremote.lib.net.IRextReqManager;
+import com.valtaza.irremote.lib.net.OldIRextApi;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -83,7 +84,7 @@ public final class IrStandInServer {
         if (shared == null) {
             shared = new IrStandInServer(DEFAULT_DATA, DEFAULT_BIN_DIR);
             System.setProperty(IRextReqManager.BASE_URL_PROPERTY, shared.rootUrl() + "v1/");
-            System.setProperty("irext.old.base.url", shared.rootUrl() + "irext-server/");
+            System.setProperty(OldIRextApi.BASE_URL_PROPERTY, shared.rootUrl() + "irext-server/");
             System.setProperty(NetSpeedTestUtil.URL_PROPERTY, shared.rootUrl() + "speed");
         }
         return shared;

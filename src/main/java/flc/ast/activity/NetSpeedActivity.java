@@ -146,12 +146,10 @@ public class NetSpeedActivity extends BaseAc<ActivityNetSpeedBinding> {
                 BufferedReader buf = new BufferedReader(new InputStreamReader(process.getInputStream()));
                 String line;
                 while (!quit && (line = buf.readLine()) != null) {
-                    int start = line.indexOf("time=");
-                    int end = line.indexOf(" ms", start);
-                    if (start >= 0 && end > start) {
+                    if (line.contains("time=")) {
                         // Takes the text between "time=" and " ms", for example "time=23.4 ms"
                         // gives "23.4".
-                        String timeStr = line.substring(start + 5, end);
+                        String timeStr = line.substring(line.indexOf("time=") + 5, line.indexOf(" ms"));
                         // Views may only be changed on the main thread, so each value is posted
                         // through mHandler.
                         mHandler.post(new Runnable() {

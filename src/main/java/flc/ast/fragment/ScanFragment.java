@@ -75,7 +75,9 @@ public class ScanFragment extends BaseNoModelFragment<FragmentScanBinding> {
             // Called when the scan has finished
             @Override
             public void onScanFinished() {
-                if (getActivity() == null) return;
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

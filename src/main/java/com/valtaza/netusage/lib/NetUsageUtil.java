@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import java.util.function.Consumer;
 
 import stark.common.basic.inf.IRetCallback;
 import stark.common.basic.utils.TimeUtil;
@@ -73,17 +74,9 @@ public class NetUsageUtil {
             Map<Integer, NetUsageInfo> byUid = new LinkedHashMap<>();
             read(context, manager -> {
                 for (int type : NETWORK_TYPES) {
-                    NetworkStats stats = manager.querySummary(type, subscriberId(context, type), start, end);
-                    NetworkStats.Bucket bucket = new NetworkStats.Bucket();
-                    while (stats.getNextBucket(bucket)) {
-                        NetUsageInfo info = byUid.get(bucket.getUid());
-                        if (info == null) {
-                            info = newInfo(start, end);
-                            byUid.put(bucket.getUid(), info);
-                        }
-                        add(info, type, bucket.getRxBytes(), bucket.getTxBytes());
-                    }
-                    stats.close();
+                    forEachBucket(manager.querySummary(type, subscriberId(context, type), start, end), bucket ->
+                            add(byUid.computeIfAbsent(bucket.getUid(), uid -> newInfo(start, end)), type,
+                                    bucket.getRxBytes(), bucket.getTxBytes()));
                 }
             });
             PackageManager pm = context.getPackageManager();
@@ -133,12 +126,8 @@ public class NetUsageUtil {
             if (appUid >= 0) {
                 read(context, manager -> {
                     for (int type : NETWORK_TYPES) {
-                        NetworkStats stats = manager.queryDetailsForUid(type, subscriberId(context, type), from, to, appUid);
-                        NetworkStats.Bucket bucket = new NetworkStats.Bucket();
-                        while (stats.getNextBucket(bucket)) {
-                            add(info, type, bucket.getRxBytes(), bucket.getTxBytes());
-                        }
-                        stats.close();
+                        forEachBucket(manager.queryDetailsForUid(type, subscriberId(context, type), from, to, appUid),
+                                bucket -> add(info, type, bucket.getRxBytes(), bucket.getTxBytes()));
                     }
                 });
             }
@@ -202,6 +191,15 @@ public class NetUsageUtil {
         } catch (SecurityException e) {
             return null;
         }
+    }
+
+    /** Hands each bucket of stats to consumer, then closes stats. */
+    private static void forEachBucket(NetworkStats stats, Consumer<NetworkStats.Bucket> consumer) {
+        NetworkStats.Bucket bucket = new NetworkStats.Bucket();
+        while (stats.getNextBucket(bucket)) {
+            consumer.accept(bucket);
+        }
+        stats.close();
     }
 
     private static NetUsageInfo newInfo(long start, long end) {

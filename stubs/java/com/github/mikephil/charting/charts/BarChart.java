@@ -1,7 +1,7 @@
 // Stand-in for MPAndroidChart 3.1.0's com.github.mikephil.charting.charts.BarChart
 // (PhilJay/MPAndroidChart, served only by JitPack): a view that draws the bars of its BarData with
 // left/right value axes, an x axis, value texts, legend and description, animates them in, and lets
-// the user drag, zoom (pinch or double tap) and highlight a bar by tapping.
+// the user drag them sideways. It has no zoom and no highlight: the app turns both off.
 package com.github.mikephil.charting.charts;
 
 import android.animation.ValueAnimator;
@@ -14,7 +14,6 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
-import android.view.ScaleGestureDetector;
 import android.view.View;
 
 import com.github.mikephil.charting.components.AxisBase;
@@ -42,19 +41,12 @@ public class BarChart extends View {
     private final Legend mLegend = new Legend();
     private final ValueFormatter mValueFormatter = new ValueFormatter() {
     };
-    private boolean mScaleEnabled = true;
-    private boolean mDoubleTapToZoomEnabled = true;
-    private boolean mHighlightPerTapEnabled = true;
     private float mExtraLeft, mExtraTop, mExtraRight, mExtraBottom;
-    private float mVisibleXRangeMin = 0f;
     private float mVisibleXRangeMax = Float.MAX_VALUE;
-    /** Visible x span and its first x value; negative / NaN until the user drags or zooms. */
-    private float mViewWidth = -1f;
+    /** The first visible x value; NaN until the user drags. */
     private float mViewStart = Float.NaN;
     private float mPhaseX = 1f;
     private float mPhaseY = 1f;
-    private int mHighlightSet = -1;
-    private int mHighlightEntry = -1;
 
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -62,7 +54,6 @@ public class BarChart extends View {
     private final RectF mBar = new RectF();
     private float mXMin, mXMax, mYMin, mYMax, mRightMin, mRightMax;
     private final GestureDetector mGestureDetector;
-    private final ScaleGestureDetector mScaleDetector;
 
     public BarChart(Context context) {
         this(context, null);
@@ -86,32 +77,8 @@ public class BarChart extends View {
                     return false;
                 }
                 mViewStart = visibleStart() + distanceX / mContent.width() * visibleWidth();
-                mViewWidth = visibleWidth();
                 getParent().requestDisallowInterceptTouchEvent(true);
                 invalidate();
-                return true;
-            }
-
-            @Override
-            public boolean onSingleTapUp(MotionEvent e) {
-                if (mHighlightPerTapEnabled) {
-                    highlightAt(e.getX());
-                }
-                return true;
-            }
-
-            @Override
-            public boolean onDoubleTap(MotionEvent e) {
-                if (mDoubleTapToZoomEnabled && mScaleEnabled) {
-                    zoomBy(1.4f, e.getX());
-                }
-                return true;
-            }
-        });
-        mScaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
-            @Override
-            public boolean onScale(ScaleGestureDetector detector) {
-                zoomBy(detector.getScaleFactor(), detector.getFocusX());
                 return true;
             }
         });
@@ -125,19 +92,15 @@ public class BarChart extends View {
         mNoDataText = text;
     }
 
+    /** No zoom here; the app turns it off. */
     public void setScaleEnabled(boolean enabled) {
-        mScaleEnabled = enabled;
     }
 
     public void setDoubleTapToZoomEnabled(boolean enabled) {
-        mDoubleTapToZoomEnabled = enabled;
     }
 
+    /** No highlight here; the app turns it off. */
     public void setHighlightPerTapEnabled(boolean enabled) {
-        mHighlightPerTapEnabled = enabled;
-        if (!enabled) {
-            mHighlightSet = -1;
-        }
     }
 
     /** Extra space in dp around the drawn chart. */
@@ -148,9 +111,8 @@ public class BarChart extends View {
         mExtraBottom = dp(bottom);
     }
 
-    /** Smallest and largest x span the user may zoom to; the chart opens at the largest. */
+    /** The chart shows at most maxXRange of x; the user drags to the rest. */
     public void setVisibleXRange(float minXRange, float maxXRange) {
-        mVisibleXRangeMin = minXRange;
         mVisibleXRangeMax = maxXRange;
     }
 
@@ -180,8 +142,6 @@ public class BarChart extends View {
 
     public void setData(BarData data) {
         mData = data;
-        mHighlightSet = -1;
-        mViewWidth = -1f;
         mViewStart = Float.NaN;
         invalidate();
     }
@@ -239,10 +199,7 @@ public class BarChart extends View {
     }
 
     private float visibleWidth() {
-        float full = mXMax - mXMin;
-        float width = mViewWidth < 0 ? full : mViewWidth;
-        width = Math.min(width, Math.min(full, mVisibleXRangeMax));
-        return Math.max(width, Math.min(full, Math.max(mVisibleXRangeMin, full / 1000f)));
+        return Math.min(mXMax - mXMin, mVisibleXRangeMax);
     }
 
     private float visibleStart() {
@@ -258,49 +215,10 @@ public class BarChart extends View {
         return mContent.bottom - (y - min) / (max - min) * mContent.height();
     }
 
-    private void zoomBy(float factor, float focusPx) {
-        if (!hasEntries() || mContent.width() <= 0) {
-            return;
-        }
-        float width = visibleWidth();
-        float fraction = (focusPx - mContent.left) / mContent.width();
-        float focusX = visibleStart() + fraction * width;
-        mViewWidth = width / factor;
-        mViewWidth = visibleWidth();
-        mViewStart = focusX - fraction * mViewWidth;
-        invalidate();
-    }
-
-    private void highlightAt(float px) {
-        if (!hasEntries()) {
-            return;
-        }
-        float half = mData.getBarWidth() / 2f;
-        float x = visibleStart() + (px - mContent.left) / mContent.width() * visibleWidth();
-        List<BarDataSet> sets = mData.getDataSets();
-        for (int s = 0; s < sets.size(); s++) {
-            List<BarEntry> entries = sets.get(s).getEntries();
-            for (int i = 0; i < entries.size(); i++) {
-                if (Math.abs(entries.get(i).getX() - x) <= half) {
-                    boolean same = mHighlightSet == s && mHighlightEntry == i;
-                    mHighlightSet = same ? -1 : s;
-                    mHighlightEntry = i;
-                    invalidate();
-                    return;
-                }
-            }
-        }
-        mHighlightSet = -1;
-        invalidate();
-    }
-
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (!hasEntries()) {
             return super.onTouchEvent(event);
-        }
-        if (mScaleEnabled) {
-            mScaleDetector.onTouchEvent(event);
         }
         mGestureDetector.onTouchEvent(event);
         return true;
@@ -427,10 +345,6 @@ public class BarChart extends View {
                 mBar.set(toPx(e.getX() - half), Math.min(top, zero), toPx(e.getX() + half), Math.max(top, zero));
                 mPaint.setColor(set.getColor());
                 canvas.drawRect(mBar, mPaint);
-                if (s == mHighlightSet && i == mHighlightEntry) {
-                    mPaint.setColor(Color.argb(120, 0, 0, 0));
-                    canvas.drawRect(mBar, mPaint);
-                }
                 float textY = e.getY() >= base ? mBar.top - dp(4.5f) : mBar.bottom + mTextPaint.getTextSize();
                 canvas.drawText(mValueFormatter.getFormattedValue(e.getY()), mBar.centerX(), textY, mTextPaint);
             }

@@ -24,7 +24,7 @@ public class IRextReqManager {
     /**
      * The system property irext.base.url when set (e.g. a local server), else the product url.
      */
-    static String getBaseUrl() {
+    private static String getBaseUrl() {
         String url = System.getProperty(BASE_URL_PROPERTY);
         return url == null || url.isEmpty() ? PRODUCT_BASE_URL : url;
     }

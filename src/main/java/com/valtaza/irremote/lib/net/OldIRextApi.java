@@ -61,6 +61,9 @@ public class OldIRextApi extends BaseApiSub<IrextApi> {
      */
     private static final String TAG = "IRextApi";
 
+    /** The system property that, when set, replaces the public server's base URL. */
+    public static final String BASE_URL_PROPERTY = "irext.old.base.url";
+
     /**
      * Units are seconds; the cache calls below take a lifetime in seconds, so ONE_DAY * 7 is
      * 604800.
@@ -89,8 +92,8 @@ public class OldIRextApi extends BaseApiSub<IrextApi> {
     @NonNull
     public IrextApi createApiService() {
         // Base URL ends with a slash so Retrofit resolves the relative endpoint paths under
-        // irext-server. The system property irext.old.base.url replaces it when set.
-        return initRetrofit(System.getProperty("irext.old.base.url", "https://irext.net/irext-server/"))
+        // irext-server. The system property BASE_URL_PROPERTY replaces it when set.
+        return initRetrofit(System.getProperty(BASE_URL_PROPERTY, "https://irext.net/irext-server/"))
                 .create(IrextApi.class);
     }
 
@@ -617,13 +620,13 @@ public class OldIRextApi extends BaseApiSub<IrextApi> {
                     ThreadUtils.runOnUiThread(new DownloadResultNotifier(ret, filePath, resultCallback));
                 } else {
                     Log.e(TAG, "downloadBin: onResponse：code = " + code);
-                    ThreadUtils.runOnUiThread(() -> { if (resultCallback != null) resultCallback.onResult(false, "Download bin file failed", null); });
+                    ThreadUtils.runOnUiThread(new DownloadResultNotifier(false, filePath, resultCallback));
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                ThreadUtils.runOnUiThread(() -> { if (resultCallback != null) resultCallback.onResult(false, "Download bin file failed", null); });
+                ThreadUtils.runOnUiThread(new DownloadResultNotifier(false, filePath, resultCallback));
             }
         });
     }
