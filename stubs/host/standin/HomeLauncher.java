@@ -75,8 +75,8 @@ public class HomeLauncher {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         ShadowNetworkStatsManager.reset();
         long today = TimeUtil.getStartOfToday();
-        install(app, "com.example.video", "Video Player", 10101);
-        install(app, "com.example.chat", "Chat", 10102);
+        install("com.example.video", "Video Player", 10101);
+        install("com.example.chat", "Chat", 10102);
         ShadowNetworkStatsManager.addBucket(ConnectivityManager.TYPE_WIFI, 10101, today, 120L << 20, 8L << 20);
         ShadowNetworkStatsManager.addBucket(ConnectivityManager.TYPE_MOBILE, 10102, today, 6L << 20, 2L << 20);
     }
@@ -91,14 +91,15 @@ public class HomeLauncher {
         return result;
     }
 
-    private static void install(Application app, String packageName, String label, int uid) {
+    /** Installs an app on the phone under the given uid, the one its traffic buckets name. */
+    public static void install(String packageName, String label, int uid) {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = packageName;
         info.applicationInfo.uid = uid;
         info.applicationInfo.nonLocalizedLabel = label;
-        shadowOf(app.getPackageManager()).installPackage(info);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
     private static void printTexts(View view) {

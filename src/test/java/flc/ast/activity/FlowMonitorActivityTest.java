@@ -1,17 +1,15 @@
 package flc.ast.activity;
 
+import static com.valtaza.irremote.lib.Answer.awaitUntil;
+import static flc.ast.activity.Screens.rowText;
 import static org.junit.Assert.assertEquals;
+import static standin.HomeLauncher.install;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.data.BarEntry;
 import com.gongx.dongshu.R;
@@ -21,12 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import standin.ShadowNetworkStats;
 import standin.ShadowNetworkStatsManager;
@@ -63,7 +59,7 @@ public class FlowMonitorActivityTest {
         FlowMonitorActivity activity = Robolectric.buildActivity(FlowMonitorActivity.class).setup().get();
         ActivityFlowMonitorBinding binding = activity.mDataBinding;
         FlowMonitorAdapter adapter = (FlowMonitorAdapter) binding.d.getAdapter();
-        waitFor(() -> adapter.getData().size() == 2);
+        awaitUntil(() -> adapter.getData().size() == 2);
 
         assertEquals("32.0", binding.e.getText().toString());
         assertEquals("MB", binding.g.getText().toString());
@@ -86,7 +82,7 @@ public class FlowMonitorActivityTest {
     public void tappingAnAppShowsItsShareAndOneBarPerDay() throws Exception {
         FlowMonitorActivity activity = Robolectric.buildActivity(FlowMonitorActivity.class).setup().get();
         FlowMonitorAdapter adapter = (FlowMonitorAdapter) activity.mDataBinding.d.getAdapter();
-        waitFor(() -> adapter.getData().size() == 2);
+        awaitUntil(() -> adapter.getData().size() == 2);
         activity.mDataBinding.b.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         activity.mDataBinding.d.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -95,7 +91,7 @@ public class FlowMonitorActivityTest {
         assertEquals(MonitorDetailsActivity.class.getName(), started.getComponent().getClassName());
         MonitorDetailsActivity details = Robolectric.buildActivity(MonitorDetailsActivity.class, started).setup().get();
         ActivityMonitorDetailsBinding binding = details.mDataBinding;
-        waitFor(() -> binding.wifiBarChart.getData() != null && binding.flowProgress.getProgress() > 0);
+        awaitUntil(() -> binding.wifiBarChart.getData() != null && binding.flowProgress.getProgress() > 0);
 
         assertEquals("30.0MB", binding.tvMonitorDetailsFlow.getText().toString());
         assertEquals(93, binding.flowProgress.getProgress());   // 30 of 32 MB
@@ -108,33 +104,10 @@ public class FlowMonitorActivityTest {
         assertEquals(-0.5f, binding.flowBarChart.getXAxis().resolveMinimum(0f), 0f);
     }
 
-    private static void install(String packageName, String label, int uid) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        info.applicationInfo.uid = uid;
-        info.applicationInfo.nonLocalizedLabel = label;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-    }
-
     private static long daysBefore(long day, int days) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(day);
         calendar.add(Calendar.DAY_OF_MONTH, -days);
         return calendar.getTimeInMillis();
-    }
-
-    private static String rowText(RecyclerView list, int position, int id) {
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
-    }
-
-    /** Lets the traffic queries finish and their results reach the main thread. */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

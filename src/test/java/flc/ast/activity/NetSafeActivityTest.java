@@ -32,8 +32,7 @@ public class NetSafeActivityTest {
         assertEquals("Not checked", ((TextView) a.findViewById(R.id.tvSafeServer)).getText().toString());
         a.findViewById(R.id.ivSafeConfirm).performClick();
         a.findViewById(R.id.ivSafeConfirm).performClick();
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals("A check is already running", toast.getText().toString());
+        assertEquals("A check is already running", Screens.lastToast());
         // Half a step in: the steps then fall due half-way between the checks below.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         for (int step = 0; step < ROWS.length; step++) {

@@ -1,9 +1,8 @@
 package flc.ast.activity;
 
+import static com.valtaza.irremote.lib.Answer.awaitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,12 +27,7 @@ public class PreventNetActivityTest {
         PreventNetActivity a = Robolectric.buildActivity(PreventNetActivity.class).setup().get();
         assertEquals("DongshuLab", ((TextView) a.findViewById(R.id.tvPreventNetName)).getText().toString());
         View result = a.findViewById(R.id.llPreventNetResult);
-        long end = System.currentTimeMillis() + 30_000;
-        while (result.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertEquals(View.VISIBLE, result.getVisibility());
+        awaitUntil(() -> result.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, a.findViewById(R.id.flPreventNetChecking).getVisibility());
         assertEquals("3 devices on this network", ((TextView) a.findViewById(R.id.tvPreventNetTotal)).getText().toString());
         assertEquals(3, ((RecyclerView) a.findViewById(R.id.rvPreventNet)).getAdapter().getItemCount());

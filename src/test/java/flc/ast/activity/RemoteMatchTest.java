@@ -44,7 +44,7 @@ public class RemoteMatchTest {
         RemoteScreens.awaitLoaded();
         click(activity, R.id.ivTelevisionSwitch);
         click(ShadowDialog.getLatestDialog(), R.id.ivPreserveCancel);
-        assertEquals(activity.getString(R.string.ir_no_more_remote), RemoteScreens.toast());
+        assertEquals(activity.getString(R.string.ir_no_more_remote), Screens.lastToast());
 
         click(activity, R.id.ivTelevisionSwitch);
         click(ShadowDialog.getLatestDialog(), R.id.ivPreserveConfirm);

@@ -10,15 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
 
-import java.util.function.BooleanSupplier;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** What the screen tests share: running the main looper, reading toasts, tapping list rows, passing results. */
-final class Screens {
+public final class Screens {
 
     private Screens() {
     }
@@ -32,20 +30,12 @@ final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the background work the screen started has delivered. */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
-    }
-
-    static String lastToast() {
+    public static String lastToast() {
         idle();
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
-    static String text(int resId) {
+    public static String text(int resId) {
         return RuntimeEnvironment.getApplication().getString(resId);
     }
 

@@ -1,12 +1,12 @@
 package flc.ast.activity;
 
+import static com.valtaza.irremote.lib.Answer.awaitUntil;
 import static flc.ast.activity.Screens.clickRow;
 import static flc.ast.activity.Screens.lastToast;
 import static flc.ast.activity.Screens.next;
 import static flc.ast.activity.Screens.returnResult;
 import static flc.ast.activity.Screens.rowText;
 import static flc.ast.activity.Screens.text;
-import static flc.ast.activity.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -87,7 +87,7 @@ public class WifiPasswordActivityTest {
         add.findViewById(R.id.flAddSelectPic).performClick();
         SetIconActivity setIcon = next(add, SetIconActivity.class);
         RecyclerView apps = setIcon.findViewById(R.id.rvSetIcon);
-        waitFor(() -> apps.getAdapter().getItemCount() > 1);
+        awaitUntil(() -> apps.getAdapter().getItemCount() > 1);
         clickRow(apps, positionOf(apps, NOTES));
         setIcon.findViewById(R.id.ivSetIconConfirm).performClick();
         returnResult(add, setIcon);
@@ -184,12 +184,12 @@ public class WifiPasswordActivityTest {
         add.findViewById(R.id.flAddSelectPic).performClick();
         SetIconActivity setIcon = next(add, SetIconActivity.class);
         RecyclerView apps = setIcon.findViewById(R.id.rvSetIcon);
-        waitFor(() -> apps.getAdapter().getItemCount() > 1);
+        awaitUntil(() -> apps.getAdapter().getItemCount() > 1);
 
         clickRow(apps, 0);
         SelectPicActivity pick = next(setIcon, SelectPicActivity.class);
         RecyclerView shown = pick.findViewById(R.id.rvSelectPic);
-        waitFor(() -> shown.getAdapter().getItemCount() == 2);
+        awaitUntil(() -> shown.getAdapter().getItemCount() == 2);
         clickRow(shown, 0);
         returnResult(setIcon, pick);
         returnResult(add, setIcon);

@@ -1,11 +1,12 @@
 package flc.ast.fragment;
 
+import static com.valtaza.irremote.lib.Answer.awaitUntil;
+import static flc.ast.activity.Screens.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,15 +19,12 @@ import com.valtaza.landevscanner.lib.model.LanDevInfo;
 import flc.ast.activity.ScanResultActivity;
 import flc.ast.util.AppSettings;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.LoopbackLan;
 
@@ -48,7 +46,7 @@ public class ScanFragmentTest {
     public void scanCountsDevicesAndMoreListsThemWithVendors() {
         assertEquals("Current Wi-Fi: DongshuLab", text(R.id.tvScanWifi));
         root.findViewById(R.id.ivScanConfirm).performClick();
-        waitFor(() -> root.findViewById(R.id.ivScanMore).getVisibility() == View.VISIBLE);
+        awaitUntil(() -> root.findViewById(R.id.ivScanMore).getVisibility() == View.VISIBLE);
         assertEquals("3 devices found", text(R.id.tvScanCount));
 
         root.findViewById(R.id.ivScanMore).performClick();
@@ -79,10 +77,8 @@ public class ScanFragmentTest {
     public void secondTapWhileScanningOnlySaysCheckLoading() {
         root.findViewById(R.id.ivScanConfirm).performClick();
         root.findViewById(R.id.ivScanConfirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals("A check is already running", toast.getText().toString());
-        waitFor(() -> root.findViewById(R.id.ivScanMore).getVisibility() == View.VISIBLE);
+        assertEquals("A check is already running", lastToast());
+        awaitUntil(() -> root.findViewById(R.id.ivScanMore).getVisibility() == View.VISIBLE);
         assertEquals("3 devices found", text(R.id.tvScanCount));
     }
 
@@ -90,19 +86,4 @@ public class ScanFragmentTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Runs the main looper until the scan's posts make cond true (the scan itself runs on real threads). */
-    static void waitFor(BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 30_000;
-        while (!cond.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 }

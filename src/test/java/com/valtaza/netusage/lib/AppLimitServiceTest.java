@@ -1,14 +1,14 @@
 package com.valtaza.netusage.lib;
 
+import static com.valtaza.irremote.lib.Answer.awaitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.HomeLauncher.install;
 
 import android.app.Notification;
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -55,10 +55,7 @@ public class AppLimitServiceTest {
         AppLimitService service = Robolectric.buildService(AppLimitService.class).create().startCommand(0, 1).get();
         Notification notification = shadowOf(service).getLastForegroundNotification();
         assertEquals(R.drawable.ic_nu_app_limit, notification.getSmallIcon().getResId());
-        for (int i = 0; i < 300 && (windows().isEmpty() || text(windows(), R.id.tvRemainTip1).isEmpty()); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        awaitUntil(() -> !windows().isEmpty() && !text(windows(), R.id.tvRemainTip1).isEmpty());
         List<View> windows = windows();
         assertEquals(1, windows.size());
         assertEquals("Video Player has passed its daily traffic limit", text(windows, R.id.tvRemainTip));
@@ -89,15 +86,5 @@ public class AppLimitServiceTest {
         info.pckName = pckName;
         info.setLimitBytes(limitBytes);
         AppLimitDbHelper.insert(info);
-    }
-
-    private static void install(String packageName, String label, int uid) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        info.applicationInfo.uid = uid;
-        info.applicationInfo.nonLocalizedLabel = label;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 }

@@ -1,15 +1,14 @@
 package com.valtaza.netusage.lib;
 
+import static com.valtaza.irremote.lib.Answer.awaitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.HomeLauncher.install;
 
 import android.app.AppOpsManager;
 import android.app.Application;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.os.Process;
 
 import org.junit.Test;
@@ -33,11 +32,7 @@ public class NetUsageUtilTest {
     public void withoutUsageAccessTheResultsCarryNoTraffic() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ShadowNetworkStatsManager.reset();
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.example.video";
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.uid = 10101;
-        shadowOf(app.getPackageManager()).installPackage(info);
+        install("com.example.video", "Video Player", 10101);
         ShadowNetworkStatsManager.addBucket(ConnectivityManager.TYPE_WIFI, 10101, TimeUtil.getStartOfToday(), 1000, 1000);
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
                 Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
@@ -47,10 +42,7 @@ public class NetUsageUtilTest {
         NetUsageUtil.getAllAppUsageInfoInToday(results::add);
         long now = System.currentTimeMillis();
         NetUsageUtil.getInPeriod("com.example.video", TimeUtil.getStartOfOneDay(now - 36 * 3600 * 1000L), now, results::add);
-        for (int i = 0; i < 300 && results.size() < 3; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        awaitUntil(() -> results.size() == 3);
 
         assertEquals(0, ((NetUsageInfoList) results.get(0)).getTotalBytes());
         assertTrue(((List<?>) results.get(1)).isEmpty());

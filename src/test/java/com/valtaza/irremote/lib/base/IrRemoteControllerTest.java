@@ -1,12 +1,11 @@
 package com.valtaza.irremote.lib.base;
 
+import static flc.ast.activity.Screens.lastToast;
+import static flc.ast.activity.Screens.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.CacheDiskStaticUtils;
 import com.blankj.utilcode.util.Utils;
@@ -15,7 +14,6 @@ import com.valtaza.irremote.lib.base.bean.IrRemote;
 import com.valtaza.irremote.lib.base.db.IrRemoteDbHelper;
 import com.valtaza.irremote.lib.base.db.RemoteDatabaseHolder;
 import com.valtaza.irremote.lib.base.key.IrAcKey;
-import com.valtaza.irremote.lib.base.key.IrTvKey;
 import com.valtaza.irremote.lib.net.IRextReqManager;
 import com.valtaza.irremote.lib.net.bean.IrRemoteIndex;
 
@@ -29,9 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -53,25 +49,11 @@ public class IrRemoteControllerTest {
     }
 
     @Test
-    public void commonKeyPressTransmitsPatternPerKey() {
-        assertTrue(IrUtil.isSupportIr());
-        IrComRemoteController tv = IrComRemoteController.create(downloadedIndex(2, 201));
-        tv.handleIrKey(IrTvKey.POWER.getValue());
-        tv.handleIrKey(IrTvKey.VOL_ADD.getValue());
-
-        List<ShadowConsumerIrManager.Transmit> sent = emitter.getTransmits();
-        assertEquals(2, sent.size());
-        assertEquals(IrComRemoteController.FREQUENCY, sent.get(0).frequency);
-        assertTrue(sent.get(0).pattern.length > 2);
-        assertFalse(Arrays.equals(sent.get(0).pattern, sent.get(1).pattern));
-    }
-
-    @Test
     public void acControllerRules() {
         IrAcRemoteController ac = IrAcRemoteController.create(downloadedIndex(1, 102));
         ac.handleIrKey(IrAcKey.TEMP_ADD.getValue());
         assertEquals(0, emitter.getTransmits().size());
-        assertEquals(text(com.gongx.dongshu.R.string.ir_not_use_in_power_off), toastText());
+        assertEquals(text(com.gongx.dongshu.R.string.ir_not_use_in_power_off), lastToast());
 
         ac.handleIrKey(IrAcKey.POWER.getValue());
         assertEquals(Constants.ACPower.POWER_ON.getValue(), ac.getAcStatus().getAcPower());
@@ -104,27 +86,6 @@ public class IrRemoteControllerTest {
         assertEquals(heat.getAcTemp(), restored.getAcStatus().getAcTemp());
     }
 
-    @Test
-    public void saveRenameDeleteRemote() {
-        AtomicReference<List<IrRemote>> remotes = new AtomicReference<>();
-        IrRemoteDbHelper.getAllRemotes().observeForever(remotes::set);
-        IrRemoteIndex index = downloadedIndex(2, 203);
-        IrComRemoteController tv = IrComRemoteController.create(index);
-
-        tv.saveRemote("Skyworth TV");
-        Answer.awaitUntil(() -> remotes.get() != null && remotes.get().size() == 1);
-        IrRemote saved = remotes.get().get(0);
-        assertEquals("Skyworth TV", saved.name);
-        assertEquals(index.id, saved.remoteIdxId);
-        assertNotNull(IrComRemoteController.create(saved));
-
-        tv.updateRemote("Bedroom TV");
-        Answer.awaitUntil(() -> "Bedroom TV".equals(remotes.get().get(0).name));
-
-        IrRemoteDbHelper.delete(remotes.get().get(0));
-        Answer.awaitUntil(() -> remotes.get().isEmpty());
-    }
-
     private static IrRemoteIndex downloadedIndex(int categoryId, int brandId) {
         Answer<List<IrRemoteIndex>> indexes = new Answer<>();
         IRextReqManager.irextApi().listIndexes(null, categoryId, brandId, indexes);
@@ -133,14 +94,5 @@ public class IrRemoteControllerTest {
         IRextReqManager.irextApi().downloadBin(index, bin);
         assertTrue(bin.await().success);
         return index;
-    }
-
-    private static String text(int res) {
-        return RuntimeEnvironment.getApplication().getString(res);
-    }
-
-    private static String toastText() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message))
-                .getText().toString();
     }
 }

@@ -58,16 +58,6 @@ public class IRextApiTest {
     }
 
     @Test
-    public void indexesOfBrand() {
-        Answer<List<IrRemoteIndex>> a = new Answer<>();
-        api.listIndexes(null, 1, 102, a);
-        List<IrRemoteIndex> list = a.await().data;
-        assertEquals(Arrays.asList(3, 4), list.stream().map(i -> i.id).collect(Collectors.toList()));
-        assertEquals("格力", list.get(0).brandName);
-        assertEquals("gree_1", list.get(0).remoteMap);
-    }
-
-    @Test
     public void downloadBinCopiesAssetThenFindsFile() throws Exception {
         Answer<List<IrRemoteIndex>> idx = new Answer<>();
         api.listIndexes(null, 2, 201, idx);

@@ -1,5 +1,6 @@
 package com.valtaza.irremote.lib.ui;
 
+import static com.valtaza.irremote.lib.Answer.awaitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,7 +46,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import standin.IrStandInServer;
@@ -74,7 +74,7 @@ public class IrRemoteFlowTest {
     public void readmeExampleOpensSavedRemotesGrid() {
         insertRemote("Living room TV", 2);
         insertRemote("Gadget", 99);
-        await(() -> saved.get() != null && saved.get().size() == 2);
+        awaitUntil(() -> saved.get() != null && saved.get().size() == 2);
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         IrContentActivity.start(activity, activity.getString(R.string.ir_remote_controller), IrRemoteMainFragment.class);
@@ -100,21 +100,21 @@ public class IrRemoteFlowTest {
         item(brands, R.id.recyclerView, positionOf(brands, R.id.recyclerView,
                 b -> "海信".equals(((com.valtaza.irremote.lib.net.bean.IrBrand) b).name))).performClick();
         IrSelComRemoteFragment match = nextScreen();
-        await(() -> match.mRemoteController != null);
+        awaitUntil(() -> match.mRemoteController != null);
         assertEquals(View.GONE, match.requireView().findViewById(R.id.tvIrComRename).getVisibility());
 
         IrRemoteIndex first = match.mRemoteController.mRemoteIndex;
         match.requireView().findViewById(R.id.tvIrComPower).performClick();
         assertEquals(1, emitter.getTransmits().size());
         clickInLatestDialog(R.id.tvNo);
-        await(() -> match.mRemoteController.mRemoteIndex != first);
+        awaitUntil(() -> match.mRemoteController.mRemoteIndex != first);
         IrRemoteIndex second = match.mRemoteController.mRemoteIndex;
         assertEquals(1, match.mCurRemotePos);
 
         match.requireView().findViewById(R.id.tvIrComPower).performClick();
         assertEquals(2, emitter.getTransmits().size());
         clickInLatestDialog(R.id.tvYes);
-        await(() -> saved.get() != null && saved.get().size() == 1);
+        awaitUntil(() -> saved.get() != null && saved.get().size() == 1);
         assertEquals("海信TV", saved.get().get(0).name);
         assertEquals(second.id, saved.get().get(0).remoteIdxId);
         assertEquals(View.VISIBLE, match.requireView().findViewById(R.id.tvIrComRename).getVisibility());
@@ -132,13 +132,13 @@ public class IrRemoteFlowTest {
                 b -> "格力".equals(((com.valtaza.irremote.lib.net.bean.IrBrand) b).name))).performClick();
         IrSelAcRemoteFragment match = nextScreen();
         clickButton("Got it");
-        await(() -> match.mAcRemoteController != null);
+        awaitUntil(() -> match.mAcRemoteController != null);
         Object firstController = match.mAcRemoteController;
         View view = match.requireView();
 
         view.findViewById(R.id.tvIrAcPower).performClick();
         clickInLatestDialog(R.id.tvNo);
-        await(() -> match.mAcRemoteController != firstController);
+        awaitUntil(() -> match.mAcRemoteController != firstController);
         // a press off the guided button sends nothing
         view.findViewById(R.id.tvIrAcTempAdd).performClick();
         assertEquals(1, emitter.getTransmits().size());
@@ -147,7 +147,7 @@ public class IrRemoteFlowTest {
             clickInLatestDialog(R.id.tvYes);
         }
         assertEquals(5, emitter.getTransmits().size());
-        await(() -> saved.get() != null && saved.get().size() == 1);
+        awaitUntil(() -> saved.get() != null && saved.get().size() == 1);
         assertEquals("格力 Air Conditioner", saved.get().get(0).name);
         assertEquals(4, saved.get().get(0).remoteIdxId);
         assertEquals(View.VISIBLE, view.findViewById(R.id.tvIrAcRename).getVisibility());
@@ -166,12 +166,12 @@ public class IrRemoteFlowTest {
         IrOperatorFragment operators = nextScreen();
         item(operators, R.id.rvIrPco, 0).performClick();
         IrSelStbRemoteFragment match = nextScreen();
-        await(() -> match.mRemoteController != null);
+        awaitUntil(() -> match.mRemoteController != null);
 
         match.requireView().findViewById(R.id.tvIrComPower).performClick();
         assertEquals(1, emitter.getTransmits().size());
         clickInLatestDialog(R.id.tvYes);
-        await(() -> saved.get() != null && saved.get().size() == 1);
+        awaitUntil(() -> saved.get() != null && saved.get().size() == 1);
         assertEquals("Set-top Box", saved.get().get(0).name);
         assertEquals(25, saved.get().get(0).remoteIdxId);
     }
@@ -180,7 +180,7 @@ public class IrRemoteFlowTest {
     public void openingSavedRemotesSendsKeys() {
         savedFromServer(2, 203, "Bedroom TV");
         savedFromServer(1, 101, "Hall AC");
-        await(() -> saved.get() != null && saved.get().size() == 2);
+        awaitUntil(() -> saved.get() != null && saved.get().size() == 2);
         IrRemoteMainFragment main = open(IrRemoteMainFragment.class);
 
         item(main, R.id.recyclerView, 0).performClick();
@@ -208,15 +208,15 @@ public class IrRemoteFlowTest {
     public void longPressDeleteRemovesRemote() {
         insertRemote("Old fan", 7);
         insertRemote("New fan", 7);
-        await(() -> saved.get() != null && saved.get().size() == 2);
+        awaitUntil(() -> saved.get() != null && saved.get().size() == 2);
         IrRemoteMainFragment main = open(IrRemoteMainFragment.class);
 
         assertTrue(item(main, R.id.recyclerView, 0).performLongClick());
         clickButton(app.getString(android.R.string.ok));
-        await(() -> saved.get().size() == 1);
+        awaitUntil(() -> saved.get().size() == 1);
         assertEquals("New fan", saved.get().get(0).name);
         RecyclerView grid = main.requireView().findViewById(R.id.recyclerView);
-        await(() -> ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size() == 1);
+        awaitUntil(() -> ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size() == 1);
     }
 
     private static void insertRemote(String name, int categoryId) {
@@ -230,11 +230,11 @@ public class IrRemoteFlowTest {
     private static void savedFromServer(int categoryId, int brandId, String name) {
         AtomicReference<List<IrRemoteIndex>> indexes = new AtomicReference<>();
         IRextReqManager.irextApi().listIndexes(null, categoryId, brandId, (ok, msg, data) -> indexes.set(data));
-        await(() -> indexes.get() != null);
+        awaitUntil(() -> indexes.get() != null);
         IrRemoteIndex index = indexes.get().get(0);
         AtomicReference<String> path = new AtomicReference<>();
         IRextReqManager.irextApi().downloadBin(index, (ok, msg, data) -> path.set(data));
-        await(() -> path.get() != null);
+        awaitUntil(() -> path.get() != null);
         IrRemote remote = IrUtil.convertRemoteIdx2Remote(index);
         remote.name = name;
         IrRemoteDbHelper.insert(remote);
@@ -259,7 +259,7 @@ public class IrRemoteFlowTest {
     private static int positionOf(Fragment fragment, int listId, Predicate<Object> which) {
         RecyclerView list = fragment.requireView().findViewById(listId);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        await(() -> !adapter.getData().isEmpty());
+        awaitUntil(() -> !adapter.getData().isEmpty());
         for (int i = 0; i < adapter.getData().size(); i++) {
             if (which.test(adapter.getData().get(i))) {
                 return i;
@@ -271,7 +271,7 @@ public class IrRemoteFlowTest {
     /** The laid-out row or cell at position, once the list holds that many items. */
     private static View item(Fragment fragment, int listId, int position) {
         RecyclerView list = fragment.requireView().findViewById(listId);
-        await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > position
+        awaitUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > position
                 && list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -323,17 +323,4 @@ public class IrRemoteFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    /** Runs the main looper (and its clock) until the condition holds, at most 10 s. */
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
 }
