@@ -41,7 +41,7 @@ public class NetUsageUtilTest {
         NetUsageUtil.getAllInToday(results::add);
         NetUsageUtil.getAllAppUsageInfoInToday(results::add);
         long now = System.currentTimeMillis();
-        NetUsageUtil.getInPeriod("com.example.video", TimeUtil.getStartOfOneDay(now - 36 * 3600 * 1000L), now, results::add);
+        NetUsageUtil.getInPeriod("com.example.video", TimeUtil.getStartOfOneDay(TimeUtil.getStartOfToday() - 1), now, results::add);
         awaitUntil(() -> results.size() == 3);
 
         assertEquals(0, ((NetUsageInfoList) results.get(0)).getTotalBytes());
