@@ -21,9 +21,14 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -144,6 +150,10 @@ public class WifiPasswordActivityTest {
         RecyclerView rows = screen.findViewById(R.id.rvWifiPassword);
 
         Dialog details = openDetails(rows, 1);
+        // The dialog keeps its layout's 300dp width.
+        Screens.idle();
+        View shown = ((ViewGroup) details.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(Math.round(300 * app.getResources().getDisplayMetrics().density), shown.getWidth());
         assertEquals("bob", textOf(details, R.id.tvDetailsAccount));
         assertEquals("pw-2", textOf(details, R.id.tvDetailsPassword));
         assertEquals("shop.example.org", textOf(details, R.id.tvDetailsWebsite));
@@ -175,6 +185,7 @@ public class WifiPasswordActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPictureChosenInSelectPicBecomesTheIcon() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         File pictures = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
@@ -193,9 +204,13 @@ public class WifiPasswordActivityTest {
         clickRow(shown, 0);
         returnResult(setIcon, pick);
         returnResult(add, setIcon);
+        assertEquals(Color.RED, centreColour(add.findViewById(R.id.ivAddPic)));
 
         save(add, "carol", "pw-3", "photos.example.org", "");
         assertEquals(new File(pictures, "beach.png").getAbsolutePath(), AppSettings.getPrivateList().get(0).getPrivateIcon());
+        RecyclerView rows = screen.findViewById(R.id.rvWifiPassword);
+        rowText(rows, 0, R.id.tvWifiPasswordAccount);
+        assertEquals(Color.RED, centreColour(rows.getChildAt(0).findViewById(R.id.ivWifiPasswordImage)));
     }
 
     private AddActivity openAdd() {
@@ -237,10 +252,22 @@ public class WifiPasswordActivityTest {
         throw new AssertionError(packageName + " is not offered");
     }
 
+    /** The colour at the centre of what the image view shows, once its picture has loaded. */
+    private static int centreColour(ImageView view) {
+        awaitUntil(() -> view.getDrawable() != null);
+        Bitmap shown = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        Drawable drawable = view.getDrawable();
+        drawable.setBounds(0, 0, 16, 16);
+        drawable.draw(new Canvas(shown));
+        return shown.getPixel(8, 8);
+    }
+
     private static File picture(File dir, String name) throws Exception {
         File file = new File(dir, name);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.RED);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
     }

@@ -1,6 +1,6 @@
 // Stand-in for stark.common.basic.base.BaseSmartDialog (the maker's stark framework, not served): a
-// dialog that inflates its data-binding layout (getLayoutId()) when first shown, then calls
-// initView(root). It sits at getGravity() (centre unless a subclass says otherwise) and closes on back or
+// dialog that inflates its data-binding layout (getLayoutId()) when first shown, at its root's size, then
+// calls initView(root). It sits at getGravity() (centre unless a subclass says otherwise) and closes on back or
 // an outside tap only when cancelable().
 package stark.common.basic.base;
 
@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -44,9 +45,11 @@ public abstract class BaseSmartDialog<T extends ViewDataBinding> extends Dialog 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        mDataBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), getLayoutId(), null, false);
+        // Inflated against a parent so that the root keeps its layout size, which setContentView hands on.
+        mDataBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), getLayoutId(),
+                new FrameLayout(getContext()), false);
         View root = mDataBinding.getRoot();
-        setContentView(root);
+        setContentView(root, root.getLayoutParams());
         setCancelable(cancelable());
         setCanceledOnTouchOutside(cancelable());
         Window window = getWindow();

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.annotation.Keep;
@@ -22,15 +23,17 @@ public abstract class AppLimitBaseFloatView {
     protected final Context mContext = Utils.getApp();
     private boolean mShowing;
 
-    /** The window's content; the same view on every call. */
+    /** The window's content; the same view on every call. The window takes its layout width when it has one. */
     protected abstract View getContentView();
 
     public void show() {
         if (mShowing || !Settings.canDrawOverlays(mContext)) {
             return;
         }
+        ViewGroup.LayoutParams layout = getContentView().getLayoutParams();
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(
-                WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
+                layout != null ? layout.width : WindowManager.LayoutParams.WRAP_CONTENT,
+                WindowManager.LayoutParams.WRAP_CONTENT,
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                         ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
                         : WindowManager.LayoutParams.TYPE_PHONE,

@@ -2,6 +2,7 @@ package com.valtaza.netusage.lib;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.annotation.Keep;
 import androidx.databinding.DataBindingUtil;
@@ -25,7 +26,9 @@ public class AppLimitFloatView extends AppLimitBaseFloatView {
     public AppLimitInfo limitInfo;
 
     public AppLimitFloatView() {
-        mDataBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.layout_nu_app_limit, null, false);
+        // Inflated against a parent so that the root keeps its layout width, which the window takes.
+        mDataBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.layout_nu_app_limit,
+                new FrameLayout(mContext), false);
         mDataBinding.knowText.setOnClickListener(v -> hide());
         mDataBinding.noPromptText.setOnClickListener(v -> {
             if (limitInfo != null) {

@@ -58,6 +58,9 @@ public class AppLimitServiceTest {
         awaitUntil(() -> !windows().isEmpty() && !text(windows(), R.id.tvRemainTip1).isEmpty());
         List<View> windows = windows();
         assertEquals(1, windows.size());
+        // The window takes its layout's 300dp width, so the tip, the use and both buttons show whole.
+        assertEquals(Math.round(300 * service.getResources().getDisplayMetrics().density), windows.get(0).getWidth());
+        assertTrue(windows.get(0).findViewById(R.id.tvRemainTip1).getHeight() > 0);
         assertEquals("Video Player has passed its daily traffic limit", text(windows, R.id.tvRemainTip));
         assertEquals("Used today: 150.0MB of 100.0MB", text(windows, R.id.tvRemainTip1));
 
