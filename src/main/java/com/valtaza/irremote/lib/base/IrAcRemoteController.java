@@ -413,6 +413,23 @@ public class IrAcRemoteController extends IrComRemoteController {
     }
 
     /**
+     * Sends a change of wind direction. A mode without swing only gets a toast.
+     */
+    private void handleWindDirKey() {
+        if (isInPowerOff()) {
+            ToastUtils.showShort(R.string.ir_not_use_in_power_off);
+            return;
+        }
+        if (mAcStatus.getAcWindDir() == -1) {
+            ToastUtils.showShort(R.string.ir_not_support_sweep_wind_tip);
+            return;
+        }
+        int keyValue = IrAcKey.WIND_DIR.getValue();
+        int[] codes = mIrDecode.decodeBinary(keyValue, mAcStatus, 1);
+        mIrManager.transmit(FREQUENCY, codes);
+    }
+
+    /**
      * Called when a AC key is pressed.
      *
      * @param keyValue ir key value, see {@link IrAcKey#getValue}
@@ -446,6 +463,9 @@ public class IrAcRemoteController extends IrComRemoteController {
                 break;
             case SWEEP_WIND:
                 handleSweepWindKey();
+                break;
+            case WIND_DIR:
+                handleWindDirKey();
                 break;
         }
     }

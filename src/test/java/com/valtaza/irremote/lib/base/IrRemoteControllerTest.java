@@ -64,6 +64,8 @@ public class IrRemoteControllerTest {
         }
         assertEquals(coolMax, ac.getAcStatus().getAcTemp());
         assertEquals(21, emitter.getTransmits().size());
+        ac.handleIrKey(IrAcKey.WIND_DIR.getValue());
+        assertEquals(22, emitter.getTransmits().size());
 
         ac.handleIrKey(IrAcKey.MODE.getValue());
         ACStatus heat = ac.getAcStatus();
