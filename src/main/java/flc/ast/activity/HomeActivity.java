@@ -1,10 +1,16 @@
 package flc.ast.activity;
 
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 
 import com.gongx.dongshu.R;
+import com.valtaza.netusage.lib.NetUsageUtil;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityHomeBinding;
@@ -13,12 +19,19 @@ import flc.ast.fragment.ScanFragment;
 
 /**
  * The launcher: a tools page with one button per network tool screen, and the remote (KeyFragment)
- * and scan (ScanFragment) tabs.
+ * and scan (ScanFragment) tabs. The traffic monitor first asks for usage access, which it reads.
  */
 public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     private Fragment mKeyFragment;
     private Fragment mScanFragment;
+    /** Opens the usage access settings; the monitor opens on return once access is there. */
+    private final ActivityResultLauncher<Intent> mUsageAccess = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (NetUsageUtil.hasUsageAccess(this)) {
+                    startActivity(FlowMonitorActivity.class);
+                }
+            });
 
     @Override
     public int onCreate() {
@@ -66,7 +79,16 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
                 startActivity(NetSafeActivity.class);
                 break;
             case R.id.btnFlowMonitor:
-                startActivity(FlowMonitorActivity.class);
+                if (NetUsageUtil.hasUsageAccess(this)) {
+                    startActivity(FlowMonitorActivity.class);
+                } else {
+                    new AlertDialog.Builder(this)
+                            .setMessage(R.string.home_usage_access_tips)
+                            .setPositiveButton(android.R.string.ok, (d, w) ->
+                                    mUsageAccess.launch(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS)))
+                            .setNegativeButton(android.R.string.cancel, null)
+                            .show();
+                }
                 break;
             case R.id.tvTabTools:
                 showTab(mDataBinding.tvTabTools, null);

@@ -1,16 +1,24 @@
 package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.AppOpsManager;
+import android.content.Intent;
 import android.os.Looper;
+import android.os.Process;
+import android.provider.Settings;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import flc.ast.databinding.ActivityHomeBinding;
 import flc.ast.fragment.KeyFragment;
@@ -29,14 +37,30 @@ public class HomeActivityTest {
         assertTrue(b.llHomeTools.isShown());
 
         View[] buttons = {b.btnWifiList, b.btnWifiPassword, b.btnNetSpeed, b.btnNetSignal, b.btnPreventNet,
-                b.btnNetSafe, b.btnFlowMonitor};
+                b.btnNetSafe};
         Class<?>[] screens = {WifiListActivity.class, WifiPasswordActivity.class, NetSpeedActivity.class,
-                NetSignalActivity.class, PreventNetActivity.class, NetSafeActivity.class, FlowMonitorActivity.class};
+                NetSignalActivity.class, PreventNetActivity.class, NetSafeActivity.class};
         for (int i = 0; i < buttons.length; i++) {
             buttons[i].performClick();
             assertEquals(screens[i].getName(),
                     shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
+
+        // Without usage access the monitor first asks for it; back with access, the monitor opens.
+        usageAccess(activity, AppOpsManager.MODE_IGNORED);
+        b.btnFlowMonitor.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, settings.getAction());
+        usageAccess(activity, AppOpsManager.MODE_ALLOWED);
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        assertEquals(FlowMonitorActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        b.btnFlowMonitor.performClick();
+        assertEquals(FlowMonitorActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         b.tvTabRemote.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -47,6 +71,11 @@ public class HomeActivityTest {
         b.tvTabTools.performClick();
         assertTrue(b.llHomeTools.isShown());
         assertEquals(View.GONE, b.flHomeFragment.getVisibility());
+    }
+
+    private static void usageAccess(Activity activity, int mode) {
+        shadowOf(activity.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                Process.myUid(), activity.getPackageName(), mode);
     }
 
     private static Object shownFragment(HomeActivity activity) {

@@ -169,7 +169,7 @@ public class NetUsageUtil {
     }
 
     /** Usage access is the GET_USAGE_STATS app-op, or, while that is at its default, the PACKAGE_USAGE_STATS grant. */
-    private static boolean hasUsageAccess(Context context) {
+    public static boolean hasUsageAccess(Context context) {
         AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
         int mode = appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.getPackageName());
         if (mode == AppOpsManager.MODE_DEFAULT) {
