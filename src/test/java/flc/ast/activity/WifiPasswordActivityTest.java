@@ -209,7 +209,7 @@ public class WifiPasswordActivityTest {
         save(add, "carol", "pw-3", "photos.example.org", "");
         assertEquals(new File(pictures, "beach.png").getAbsolutePath(), AppSettings.getPrivateList().get(0).getPrivateIcon());
         RecyclerView rows = screen.findViewById(R.id.rvWifiPassword);
-        rowText(rows, 0, R.id.tvWifiPasswordAccount);
+        assertEquals("carol", rowText(rows, 0, R.id.tvWifiPasswordAccount));
         assertEquals(Color.RED, centreColour(rows.getChildAt(0).findViewById(R.id.ivWifiPasswordImage)));
     }
 
