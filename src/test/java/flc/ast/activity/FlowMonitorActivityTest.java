@@ -3,9 +3,9 @@ package flc.ast.activity;
 import static com.valtaza.irremote.lib.Answer.awaitUntil;
 import static flc.ast.activity.Screens.rowText;
 import static org.junit.Assert.assertEquals;
-import static standin.HomeLauncher.install;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.HomeLauncher.install;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;

@@ -6,7 +6,6 @@ import android.os.Build;
 import android.provider.Settings;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.annotation.Keep;
@@ -23,16 +22,15 @@ public abstract class AppLimitBaseFloatView {
     protected final Context mContext = Utils.getApp();
     private boolean mShowing;
 
-    /** The window's content; the same view on every call. The window takes its layout width when it has one. */
+    /** The window's content, with layout params; the same view on every call. The window takes its layout width. */
     protected abstract View getContentView();
 
     public void show() {
         if (mShowing || !Settings.canDrawOverlays(mContext)) {
             return;
         }
-        ViewGroup.LayoutParams layout = getContentView().getLayoutParams();
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(
-                layout != null ? layout.width : WindowManager.LayoutParams.WRAP_CONTENT,
+                getContentView().getLayoutParams().width,
                 WindowManager.LayoutParams.WRAP_CONTENT,
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                         ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
