@@ -318,10 +318,8 @@ public class IRextApi extends BaseApiSub<IrRemoteCtrlService> {
                             int categoryId,
                             int brandId,
                             IReqRetCallback<List<IrRemoteIndex>> callback) {
-        // categoryId and brandId are joined with no separator, so 1 and 23 produce the same key as
-        // 12 and 3.
         String cacheKey = MD5Utils.strToMd5By16(TAG + "listIndexes" +
-            categoryId + brandId);
+            categoryId + "_" + brandId);
         String cache = CacheDiskStaticUtils.getString(cacheKey);
 
         if (!TextUtils.isEmpty(cache)) {

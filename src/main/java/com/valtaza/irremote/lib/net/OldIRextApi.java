@@ -358,9 +358,7 @@ public class OldIRextApi extends BaseApiSub<IrextApi> {
      */
     public void listIndexes(LifecycleOwner owner, int cateId, int brandId,
                             IReqRetCallback<List<IrRemoteIndex>> resultCallback) {
-        // Ids are concatenated without a separator, so category 1 with brand 23 and category 12
-        // with brand 3 share a key.
-        final String key = MD5Utils.strToMd5By16(TAG + "listIndexes" + cateId + brandId);
+        final String key = MD5Utils.strToMd5By16(TAG + "listIndexes" + cateId + "_" + brandId);
 
         String cache = CacheDiskStaticUtils.getString(key);
         if (!TextUtils.isEmpty(cache)) {

@@ -58,6 +58,17 @@ public class IRextApiTest {
     }
 
     @Test
+    public void indexesAreCachedPerCategoryAndBrand() {
+        Answer<List<IrRemoteIndex>> tv = new Answer<>();
+        api.listIndexes(null, 2, 201, tv);
+        assertEquals(2, tv.await().data.size());
+        // category 220 with brand 1 has the same digits as category 2 with brand 201
+        Answer<List<IrRemoteIndex>> other = new Answer<>();
+        api.listIndexes(null, 220, 1, other);
+        assertTrue(other.await().data.isEmpty());
+    }
+
+    @Test
     public void downloadBinCopiesAssetThenFindsFile() throws Exception {
         Answer<List<IrRemoteIndex>> idx = new Answer<>();
         api.listIndexes(null, 2, 201, idx);

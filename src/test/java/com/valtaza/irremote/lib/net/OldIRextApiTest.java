@@ -63,6 +63,9 @@ public class OldIRextApiTest {
         Answer<List<IrRemoteIndex>> indexes = new Answer<>();
         api.listIndexes(null, 1, brands.data.get(0).id, indexes);
         IrRemoteIndex index = indexes.await().data.get(0);
+        Answer<List<IrRemoteIndex>> other = new Answer<>();
+        api.listIndexes(null, 110, 3, other); // the same digits as category 1 with brand 103
+        assertTrue(other.await().data.isEmpty());
 
         String path = IrUtil.generateRemoteIdxFilePath(index.remoteMap, index.id);
         FileUtils.delete(path);
