@@ -35,13 +35,15 @@ public class KeyFragment extends BaseNoModelFragment<FragmentKeyBinding> {
     private List<IrCategory> mIrCategoryList;
 
     /**
-     * Without IR hardware only a tips dialog is shown. Otherwise position must be a valid index
-     * into mIrCategoryList, which stays empty until listCategories answers; tapping earlier, or
-     * after a failed request, throws IndexOutOfBoundsException.
+     * Without IR hardware only a tips dialog is shown. Otherwise position is an index into
+     * mIrCategoryList, which stays empty until listCategories answers; tapping earlier, or after a
+     * failed request, only shows the data error.
      */
     private void selectBrandType(int position) {
         if (!IrUtil.isSupportIr()) {
             new RemoteTipsDialog(mContext).show();
+        } else if (position >= mIrCategoryList.size()) {
+            ToastUtils.showShort(R.string.ir_get_data_exception);
         } else {
             // The chosen category is handed over through a static field, so it has to be set
             // before the activity starts.

@@ -147,6 +147,16 @@ public class KeyFragmentTest {
     }
 
     @Test
+    public void categoryTappedBeforeTheListCameStartsNothing() {
+        CacheDiskStaticUtils.clear();
+        key = new KeyFragment();
+        ((FragmentActivity) Robolectric.buildActivity(FragmentActivity.class).setup().get())
+                .getSupportFragmentManager().beginTransaction().add(android.R.id.content, key).commitNow();
+        assertNull(tap(R.id.tvKeyTv));
+        assertEquals("Failed to get the data", lastToast());
+    }
+
+    @Test
     public void offlineATapOnlyAsksForTheNetwork() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
