@@ -77,8 +77,7 @@ public class AirActivity extends BaseAc<ActivityAirBinding> {
                 }
                 //下载成功
                 mAcRemoteController = IrAcRemoteController.create(remoteIndex);
-                // Until create returns a controller, key presses and rename dereference a null
-                // mAcRemoteController.
+                // Until create returns a controller, key presses and rename do nothing.
                 if (mAcRemoteController != null) {
                     mAcRemoteController.setListener(acStatus -> updateViewByAcStatus(acStatus));
                 }
@@ -220,12 +219,14 @@ public class AirActivity extends BaseAc<ActivityAirBinding> {
             // Saved remotes register the listener inline, newly matched ones a lambda; both
             // refresh this screen.
             mAcRemoteController = IrAcRemoteController.create(airIrRemoteBean);
-            mAcRemoteController.setListener(new IrAcRemoteController.AcStatusListener() {
-                @Override
-                public void onAcStatusChanged(@NonNull ACStatus acStatus) {
-                    updateViewByAcStatus(acStatus);
-                }
-            });
+            if (mAcRemoteController != null) {
+                mAcRemoteController.setListener(new IrAcRemoteController.AcStatusListener() {
+                    @Override
+                    public void onAcStatusChanged(@NonNull ACStatus acStatus) {
+                        updateViewByAcStatus(acStatus);
+                    }
+                });
+            }
         }
     }
 
@@ -256,6 +257,10 @@ public class AirActivity extends BaseAc<ActivityAirBinding> {
     @Override
     public void onClick(View v) {
         int id = v.getId();
+        // Until a remote's binary is loaded there is no controller: only back works then.
+        if (mAcRemoteController == null && id != R.id.ivAirBack) {
+            return;
+        }
         if (id == R.id.ivAirBack) {
             finish();
         } else if (id == R.id.tvAirName) {

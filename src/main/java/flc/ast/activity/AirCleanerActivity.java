@@ -188,6 +188,10 @@ public class AirCleanerActivity extends BaseAc<ActivityAirCleanerBinding> {
 
     @Override
     public void onClick(View v) {
+        // Until a remote's binary is loaded there is no controller: only back works then.
+        if (mRemoteController == null && v.getId() != R.id.ivAirCleanerBack) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.ivAirCleanerBack:
                 finish();

@@ -190,6 +190,10 @@ public class DvdActivity extends BaseAc<ActivityDvdBinding> {
 
     @Override
     public void onClick(View v) {
+        // Until a remote's binary is loaded there is no controller: only back works then.
+        if (mRemoteController == null && v.getId() != R.id.ivDvdBack) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.ivDvdBack:
                 finish();

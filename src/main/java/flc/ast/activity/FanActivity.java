@@ -126,6 +126,10 @@ public class FanActivity extends BaseAc<ActivityFanBinding> {
 
     @Override
     public void onClick(@NonNull View view) {
+        // Until a remote's binary is loaded there is no controller: only back works then.
+        if (mRemoteController == null && view.getId() != R.id.ivFanBack) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.ivFanBack:
                 finish();
@@ -134,8 +138,6 @@ public class FanActivity extends BaseAc<ActivityFanBinding> {
                 // The 200 passed to VibrateUtils.vibrate comes before each IR key send; the same call is repeated
                 // for every key below.
                 VibrateUtils.vibrate(200L);
-                // Until a download finishes, mRemoteController stays null for an unsaved remote,
-                // so key presses before then reach a null controller.
                 mRemoteController.handleIrKey(IrFanKey.POWER.getValue());
                 // The first power press on an unsaved remote asks whether it worked: confirming
                 // saves it under the title shown, and cancelling tries the next index.

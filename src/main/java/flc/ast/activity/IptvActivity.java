@@ -130,6 +130,10 @@ public class IptvActivity extends BaseAc<ActivityIptvBinding> {
 
     @Override
     public void onClick(View v) {
+        // Until a remote's binary is loaded there is no controller: only back works then.
+        if (mRemoteController == null && v.getId() != R.id.ivIptvBack) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.ivIptvBack:
                 finish();

@@ -127,6 +127,10 @@ public class LampActivity extends BaseAc<ActivityLampBinding> {
 
     @Override
     public void onClick(View v) {
+        // Until a remote's binary is loaded there is no controller: only back works then.
+        if (mRemoteController == null && v.getId() != R.id.ivLampBack) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.ivLampBack:
                 finish();

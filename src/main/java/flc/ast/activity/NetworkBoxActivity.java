@@ -186,6 +186,10 @@ public class NetworkBoxActivity extends BaseAc<ActivityNetworkBoxBinding> {
 
     @Override
     public void onClick(View view) {
+        // Until a remote's binary is loaded there is no controller: only back works then.
+        if (mRemoteController == null && view.getId() != R.id.ivNetworkBoxBack) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.ivNetworkBoxBack:
                 finish();

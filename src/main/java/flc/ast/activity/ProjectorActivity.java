@@ -67,8 +67,8 @@ public class ProjectorActivity extends BaseAc<ActivityProjectorBinding> {
 
     @Override
     public void initData() {
-        // With no saved remote there is no controller yet. Every key press before the index
-        // download finishes will dereference a null mRemoteController.
+        // With no saved remote there is no controller yet, and key presses send nothing until the
+        // index download finishes.
         if (projectorIrRemoteBean == null) {
             String cateName = Category.getCategory(projectorIrBrandBean.categoryId).getName();
             mDataBinding.tvProjectorName.setText(projectorIrBrandBean.name + cateName);
@@ -189,6 +189,10 @@ public class ProjectorActivity extends BaseAc<ActivityProjectorBinding> {
 
     @Override
     public void onClick(View view) {
+        // Until a remote's binary is loaded there is no controller: only back works then.
+        if (mRemoteController == null && view.getId() != R.id.ivProjectorBack) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.ivProjectorBack:
                 finish();

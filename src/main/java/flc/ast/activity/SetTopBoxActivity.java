@@ -115,7 +115,7 @@ public class SetTopBoxActivity extends BaseAc<ActivitySetTopBoxBinding> {
     @Override
     public void initData() {
         // With no saved remote, mRemoteController stays null until the download finishes, so key
-        // presses before then, or after a failed download, would call a null controller.
+        // presses before then, or after a failed download, send nothing.
         if (setTopBoxIrRemoteBean == null) {
             mDataBinding.tvSetTopBoxName.setText(Category.STB.getName());
             TipsDialog tipsDialog = new TipsDialog(mContext);
@@ -136,6 +136,10 @@ public class SetTopBoxActivity extends BaseAc<ActivitySetTopBoxBinding> {
     @Override
     public void onClick(View v) {
         int id = v.getId();
+        // Until a remote's binary is loaded there is no controller: only back works then.
+        if (mRemoteController == null && id != R.id.ivSetTopBoxBack) {
+            return;
+        }
         if (id == R.id.ivSetTopBoxBack) {
             finish();
         } else if (id == R.id.tvSetTopBoxName) {

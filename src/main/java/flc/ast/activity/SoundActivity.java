@@ -60,7 +60,7 @@ public class SoundActivity extends BaseAc<ActivitySoundBinding> {
     private boolean hasAdd;
     /**
      * Null until a remote is built, either from the saved bean or after the first index bin
-     * downloads. Key presses before then reach a null controller.
+     * downloads. Key presses before then send nothing.
      */
     private IrComRemoteController mRemoteController;
 
@@ -132,6 +132,10 @@ public class SoundActivity extends BaseAc<ActivitySoundBinding> {
     @Override
     public void onClick(View v) {
         int id = v.getId();
+        // Until a remote's binary is loaded there is no controller: only back works then.
+        if (mRemoteController == null && id != R.id.ivSoundBack) {
+            return;
+        }
         switch (id) {
             case R.id.ivSoundBack:
                 onBackPressed();

@@ -58,7 +58,7 @@ public class SweepRobotActivity extends BaseAc<ActivitySweepRobotBinding> {
     private boolean hasAdd;
     /**
      * Null until built from the saved bean or after a successful bin download, so a key pressed
-     * earlier reaches a null controller.
+     * earlier sends nothing.
      */
     private IrComRemoteController mRemoteController;
 
@@ -137,6 +137,10 @@ public class SweepRobotActivity extends BaseAc<ActivitySweepRobotBinding> {
     @Override
     public void onClick(View v) {
         int id = v.getId();
+        // Until a remote's binary is loaded there is no controller: only back works then.
+        if (mRemoteController == null && id != R.id.ivSweepRobotBack) {
+            return;
+        }
         switch (id) {
             case R.id.ivSweepRobotBack:
                 // Unlike the audio screen, the back button here calls finish() directly rather

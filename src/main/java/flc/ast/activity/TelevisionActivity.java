@@ -238,6 +238,10 @@ public class TelevisionActivity extends BaseAc<ActivityTelevisionBinding> {
 
     @Override
     public void onClick(View v) {
+        // Until a remote's binary is loaded there is no controller: only back works then.
+        if (mRemoteController == null && v.getId() != R.id.ivTelevisionBack) {
+            return;
+        }
         //返回
         if (v.getId() == R.id.ivTelevisionBack) {
             finish();

@@ -3,9 +3,11 @@ package flc.ast.activity;
 import static flc.ast.activity.RemoteScreens.click;
 import static flc.ast.activity.RemoteScreens.emitter;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -96,6 +99,19 @@ public class RemoteScreenTest {
     @Before
     public void setUp() throws Exception {
         RemoteScreens.setUp();
+    }
+
+    @Test
+    public void keysBeforeTheRemoteLoadsSendNothing() {
+        open.accept(RemoteScreens.brand(category, brandId, "Brand"));
+        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        Dialog tips = ShadowDialog.getLatestDialog();
+        int sent = emitter.getTransmits().size();
+        click(activity, power);
+        click(activity, key);
+        click(activity, title);
+        assertEquals(sent, emitter.getTransmits().size());
+        assertSame(tips, ShadowDialog.getLatestDialog());
     }
 
     @Test
