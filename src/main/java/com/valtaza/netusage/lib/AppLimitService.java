@@ -134,7 +134,7 @@ public class AppLimitService extends Service implements AppLimitMonitor.WarnList
         haveBeenForeground = false;
         AppLimitMonitor checker = mAppLimitChecker;
         // Stops the loop: pending callbacks are dropped before the thread quits, and fields are
-        // cleared so a later onCreate restarts it.
+        // cleared so a later onCreate restarts it; the monitor lets go of this service.
         if (checker.handlerThread != null) {
             checker.handler.removeCallbacksAndMessages(null);
             checker.handler = null;
@@ -142,6 +142,7 @@ public class AppLimitService extends Service implements AppLimitMonitor.WarnList
             checker.handlerThread = null;
             checker.allLimitInfos.removeObserver(checker.limitObserver);
         }
+        checker.listener = null;
         onHideWarn();
     }
 
@@ -150,8 +151,12 @@ public class AppLimitService extends Service implements AppLimitMonitor.WarnList
         if (mFloatView == null) {
             mFloatView = new AppLimitFloatView();
         }
-        // The cast assumes the float view is an AppLimitFloatView; any other custom view set
-        // through setCustomFloatView throws here.
+        // A custom view set through setCustomFloatView shows as it is; the default one also gets
+        // the app and its use today.
+        if (!(mFloatView instanceof AppLimitFloatView)) {
+            mFloatView.show();
+            return;
+        }
         AppLimitFloatView floatView = (AppLimitFloatView) mFloatView;
         floatView.show();
         floatView.limitInfo = appLimitInfo;

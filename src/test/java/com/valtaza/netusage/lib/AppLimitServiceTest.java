@@ -12,6 +12,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.util.Collections;
 import java.util.List;
 
 import standin.ShadowNetworkStats;
@@ -72,6 +74,26 @@ public class AppLimitServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(windows().isEmpty());
         service.onDestroy();
+    }
+
+    @Test
+    public void aCustomWarningViewShowsInsteadOfTheDefault() {
+        ShadowSettings.setCanDrawOverlays(true);
+        TextView custom = new TextView(RuntimeEnvironment.getApplication());
+        custom.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        AppLimitService.setCustomFloatView(new AppLimitBaseFloatView() {
+            @Override
+            protected View getContentView() {
+                return custom;
+            }
+        });
+        AppLimitService service = Robolectric.buildService(AppLimitService.class).create().get();
+        AppLimitInfo info = new AppLimitInfo();
+        info.pckName = "com.example.video";
+        service.onShowWarn(info);
+        assertEquals(Collections.singletonList(custom), windows());
+        service.onDestroy();
+        AppLimitService.setCustomFloatView(null);
     }
 
     private static List<View> windows() {
