@@ -94,8 +94,8 @@ public class NetSpeedActivity extends BaseAc<ActivityNetSpeedBinding> {
                 String su = String.format("%.1f", upSpeed);
                 long newGetUidTxBytes = TrafficStats.getUidTxBytes(mContext.getApplicationInfo().uid); //这次上传流量总数
                 // Bytes sent since start, turned into KB per second. For example, 102400 bytes
-                // over 1000 ms gives 102400 * 1000 / 8 / 1024 / 1000 = 12.5.
-                float upSpeed1 = (newGetUidTxBytes - getUidTxBytes) * 1000f / 8f / 1024f
+                // over 1000 ms gives 102400 * 1000 / 1024 / 1000 = 100.
+                float upSpeed1 = (newGetUidTxBytes - getUidTxBytes) * 1000f / 1024f
                         / (endTime - startTime); //统计时长
                 mDataBinding.i.setText(sd);
                 mDataBinding.l.setText(su);

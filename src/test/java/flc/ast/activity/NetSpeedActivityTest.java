@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.TrafficStats;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -19,11 +20,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowTrafficStats;
 
 import standin.IrStandInServer;
 import standin.LoopbackLan;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = NetSpeedActivityTest.ShadowUidTraffic.class)
 public class NetSpeedActivityTest {
 
     @Test
@@ -36,13 +42,18 @@ public class NetSpeedActivityTest {
         double[] top = runUntilDone(a);
         assertTrue(top[0] > 0 && top[1] > 0);
 
+        long clicked = System.currentTimeMillis();
         a.findViewById(R.id.ivNetSpeedAgain).performClick();
+        ShadowUidTraffic.sentBytes += 5000 * 1024;
         assertEquals(View.VISIBLE, a.findViewById(R.id.view1).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.llNetSpeed1).getVisibility());
         ((TextView) a.findViewById(R.id.tvNetworkTestDownload)).setText("");
         ((TextView) a.findViewById(R.id.tvNetworkTestUpload)).setText("");
         top = runUntilDone(a);
         assertTrue(top[0] > 0 && top[1] > 0);
+        // 5000 KB sent over the measurement's at least 5 s, in KB/s
+        double sent = figure(a, R.id.tvNetworkTestCount);
+        assertTrue(sent + " KB/s", sent >= 5000 * 1000.0 / (System.currentTimeMillis() - clicked) - 0.01 && sent <= 1000.5);
         // Without ping on the machine the delay stays empty; with it, it is the loopback round trip.
         String delay = text(a, R.id.tvNetworkTestDelay);
         assertTrue(delay, delay.isEmpty() || Double.parseDouble(delay) >= 0);
@@ -53,6 +64,17 @@ public class NetSpeedActivityTest {
                 t.join(5000);
                 assertFalse(t.isAlive());
             }
+        }
+    }
+
+    /** This app's sent bytes, as the kernel counts them (Robolectric's counters stay at -1). */
+    @Implements(TrafficStats.class)
+    public static class ShadowUidTraffic extends ShadowTrafficStats {
+        static long sentBytes;
+
+        @Implementation
+        protected static long getUidTxBytes(int uid) {
+            return sentBytes;
         }
     }
 
