@@ -191,8 +191,9 @@ public class LanDevScanner {
         //IP的范围是2-254。
         DatagramPacket dp = new DatagramPacket(new byte[0], 0, 0);
         dp.setPort(137);
+        DatagramSocket s2 = null;
         try {
-            DatagramSocket s2 = new DatagramSocket();
+            s2 = new DatagramSocket();
             // Covers hosts .2 to .254; .0, .1 and .255 are never probed.
             for (int i = 2; i < 255; i++) {
                 dp.setAddress(InetAddress.getByName(stsIpHead + i));
@@ -220,6 +221,7 @@ public class LanDevScanner {
             startDevCheckTask(devInfos);
         } catch (Exception e) {
             e.printStackTrace();
+            IOUtil.close(s2);
             onScanComplete();
         }
     }
@@ -234,8 +236,11 @@ public class LanDevScanner {
         // queue.
         int reRunTimes = Math.min(total, THREAD_POOL_SIZE);
 
-        for (int j = 0; j < reRunTimes; j++) {
-            executeDevCheckTask(devInfos.poll(), total, devInfos);
+        // Finished tasks poll the same queue under lockObj, so the first polls take it too.
+        synchronized (lockObj) {
+            for (int j = 0; j < reRunTimes; j++) {
+                executeDevCheckTask(devInfos.poll(), total, devInfos);
+            }
         }
     }
 
