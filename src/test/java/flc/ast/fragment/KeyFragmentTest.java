@@ -149,9 +149,9 @@ public class KeyFragmentTest {
     @Test
     public void categoryTappedBeforeTheListCameStartsNothing() {
         CacheDiskStaticUtils.clear();
+        FragmentActivity host = key.requireActivity();
         key = new KeyFragment();
-        ((FragmentActivity) Robolectric.buildActivity(FragmentActivity.class).setup().get())
-                .getSupportFragmentManager().beginTransaction().add(android.R.id.content, key).commitNow();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, key).commitNow();
         assertNull(tap(R.id.tvKeyTv));
         assertEquals("Failed to get the data", lastToast());
     }
