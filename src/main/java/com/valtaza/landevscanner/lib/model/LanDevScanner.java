@@ -62,7 +62,7 @@ public class LanDevScanner {
     /**
      * Single shared scanner; created lazily under the class lock in getInstance.
      */
-    private static LanDevScanner sInsance;
+    private static LanDevScanner sInstance;
 
     /**
      * Guards against overlapping scans; set here on the caller's thread and cleared on the main
@@ -90,10 +90,10 @@ public class LanDevScanner {
     }
 
     public static synchronized LanDevScanner getInstance() {
-        if (sInsance == null) {
-            sInsance = new LanDevScanner();
+        if (sInstance == null) {
+            sInstance = new LanDevScanner();
         }
-        return sInsance;
+        return sInstance;
     }
 
     final void onScanComplete() {
@@ -184,27 +184,27 @@ public class LanDevScanner {
             onScanComplete();
             return;
         }
-        int s = strIp.lastIndexOf(".");
-        final String stsIpHead = strIp.substring(0, s + 1);
+        int lastDot = strIp.lastIndexOf(".");
+        final String ipHead = strIp.substring(0, lastDot + 1);
 
         //向网段中所有的IP发送UDP空包，以刷新系统中的IP-MAC地址缓存
         //IP的范围是2-254。
         DatagramPacket dp = new DatagramPacket(new byte[0], 0, 0);
         dp.setPort(137);
-        DatagramSocket s2 = null;
+        DatagramSocket socket = null;
         try {
-            s2 = new DatagramSocket();
+            socket = new DatagramSocket();
             // Covers hosts .2 to .254; .0, .1 and .255 are never probed.
             for (int i = 2; i < 255; i++) {
-                dp.setAddress(InetAddress.getByName(stsIpHead + i));
-                s2.send(dp);
+                dp.setAddress(InetAddress.getByName(ipHead + i));
+                socket.send(dp);
                 //发送到一半时更换socket
                 if (i == 124) {
-                    IOUtil.close(s2);
-                    s2 = new DatagramSocket();
+                    IOUtil.close(socket);
+                    socket = new DatagramSocket();
                 }
             }
-            IOUtil.close(s2);
+            IOUtil.close(socket);
             // Waits so the neighbour table can fill from the probes before it is read.
             StkThreadUtil.sleep(1000);
             //获取IP地址到MAC地址的映射关系
@@ -212,7 +212,7 @@ public class LanDevScanner {
             if (devInfos == null || devInfos.size() == 0) {
                 // When the neighbour table yields nothing, falls back to a slow reachability
                 // sweep, which leaves mac null.
-                devInfos = tryOtherMethod(stsIpHead);
+                devInfos = tryOtherMethod(ipHead);
             }
             // Manufacturers must be set before checks start, because results are handed to the
             // listener as they arrive.
@@ -221,7 +221,7 @@ public class LanDevScanner {
             startDevCheckTask(devInfos);
         } catch (Exception e) {
             e.printStackTrace();
-            IOUtil.close(s2);
+            IOUtil.close(socket);
             onScanComplete();
         }
     }
@@ -234,27 +234,27 @@ public class LanDevScanner {
         int total = devInfos.size();
         // With 3 devices only 3 tasks start; with 20, 5 start and the rest are pulled from the
         // queue.
-        int reRunTimes = Math.min(total, THREAD_POOL_SIZE);
+        int firstTasks = Math.min(total, THREAD_POOL_SIZE);
 
         // Finished tasks poll the same queue under lockObj, so the first polls take it too.
         synchronized (lockObj) {
-            for (int j = 0; j < reRunTimes; j++) {
+            for (int j = 0; j < firstTasks; j++) {
                 executeDevCheckTask(devInfos.poll(), total, devInfos);
             }
         }
     }
 
     /**
-     * Accepts any text with at least five colons-separated parts; it does not check hex digits.
+     * Accepts any text with at least five colon-separated parts; it does not check hex digits.
      */
     private boolean checkMacValid(String mac) {
         //mac不可为空
         if (TextUtils.isEmpty(mac)) {
             return false;
         }
-        String[] devArr = mac.split(":");
+        String[] parts = mac.split(":");
         // split never returns null; the length test is the real check.
-        return devArr != null && devArr.length >= 5;
+        return parts != null && parts.length >= 5;
     }
 
     /**
@@ -348,13 +348,13 @@ public class LanDevScanner {
     /**
      * 对所有IP地址逐个尝试，可达则表明存在。
      *
-     * @param stsIpHead IP头
+     * @param ipHead IP头
      */
-    private LinkedList<LanDevInfo> tryOtherMethod(String stsIpHead) {
+    private LinkedList<LanDevInfo> tryOtherMethod(String ipHead) {
         LinkedList<LanDevInfo> tmpDevInfos = new LinkedList<>();
         for (int i = 2; i < 255; i++) {
             try {
-                String ip = stsIpHead + i;
+                String ip = ipHead + i;
                 InetAddress inetAddress = InetAddress.getByName(ip);
                 // 50 ms per host over 253 hosts can take more than 12 seconds in total.
                 boolean bIsReachable = inetAddress.isReachable(50);
