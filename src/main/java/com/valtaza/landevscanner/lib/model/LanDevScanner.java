@@ -253,8 +253,7 @@ public class LanDevScanner {
             return false;
         }
         String[] parts = mac.split(":");
-        // split never returns null; the length test is the real check.
-        return parts != null && parts.length >= 5;
+        return parts.length >= 5;
     }
 
     /**
@@ -301,7 +300,7 @@ public class LanDevScanner {
                     continue;
                 }
                 String[] strArr = line.split("\\s+");
-                if (strArr != null && strArr.length >= 4) {
+                if (strArr.length >= 4) {
                     LanDevInfo info = new LanDevInfo();
                     info.ip = strArr[0];
                     info.mac = strArr[3];
@@ -329,7 +328,7 @@ public class LanDevScanner {
 
                 // The MAC is the fifth token; lines without "lladdr", such as FAILED entries, fail
                 // the MAC check and are skipped.
-                if (strArr != null && strArr.length >= 5) {
+                if (strArr.length >= 5) {
                     LanDevInfo info = new LanDevInfo();
                     info.ip = strArr[0];
                     info.mac = strArr[4];
@@ -357,8 +356,7 @@ public class LanDevScanner {
                 String ip = ipHead + i;
                 InetAddress inetAddress = InetAddress.getByName(ip);
                 // 50 ms per host over 253 hosts can take more than 12 seconds in total.
-                boolean bIsReachable = inetAddress.isReachable(50);
-                if (!bIsReachable) {
+                if (!inetAddress.isReachable(50)) {
                     continue;
                 }
                 LanDevInfo info = new LanDevInfo();
