@@ -156,7 +156,7 @@ public class MonitorDetailsActivity extends BaseAc<ActivityMonitorDetailsBinding
                 int index = (int) value;
                 String str = "";
                 if (index < infos.size()) {
-                    str = TimeUtils.millis2String(infos.get(index).starTime, "MM.dd");
+                    str = TimeUtils.millis2String(infos.get(index).startTime, "MM.dd");
                 }
                 return str;
             }
@@ -232,7 +232,7 @@ public class MonitorDetailsActivity extends BaseAc<ActivityMonitorDetailsBinding
                 int index = (int) value;
                 String str = "";
                 if (index < infos.size()) {
-                    str = TimeUtils.millis2String(infos.get(index).starTime, "MM.dd");
+                    str = TimeUtils.millis2String(infos.get(index).startTime, "MM.dd");
                 }
                 return str;
             }

@@ -13,7 +13,7 @@ public class NetUsageInfo extends BaseBean {
     /**
      * Period bounds, in the same millisecond time as the rest of the module.
      */
-    public long starTime;
+    public long startTime;
 
     public long endTime;
 

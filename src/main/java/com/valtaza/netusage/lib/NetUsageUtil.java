@@ -204,7 +204,7 @@ public class NetUsageUtil {
 
     private static NetUsageInfo newInfo(long start, long end) {
         NetUsageInfo info = new NetUsageInfo();
-        info.starTime = start;
+        info.startTime = start;
         info.endTime = end;
         return info;
     }
