@@ -14,7 +14,7 @@ public class AppLimitDatabaseHolder {
      */
     public AppLimitDatabase database = Room.databaseBuilder(
                     Utils.getApp(),
-                    AppLimitDatabase.class, "appLimit" + ".db"
+                    AppLimitDatabase.class, "appLimit.db"
             )
             .allowMainThreadQueries()
             .fallbackToDestructiveMigration()
