@@ -15,6 +15,7 @@ import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.gongx.dongshu.R;
 import com.valtaza.netusage.lib.db.AppLimitDbHelper;
 import com.valtaza.netusage.lib.db.AppLimitInfo;
@@ -75,9 +76,6 @@ public class AppLimitService extends Service implements AppLimitMonitor.WarnList
         notification.defaults = Notification.DEFAULT_SOUND;
         startForeground(NOTIFY_ID_FOR_FOREGROUND, notification);
         haveBeenForeground = true;
-    }
-
-    public AppLimitService() {
     }
 
     public static void start(Context context) {
@@ -160,13 +158,12 @@ public class AppLimitService extends Service implements AppLimitMonitor.WarnList
         AppLimitFloatView floatView = (AppLimitFloatView) mFloatView;
         floatView.show();
         floatView.limitInfo = appLimitInfo;
-        floatView.mDataBinding.ivAppIcon.setImageDrawable(com.blankj.utilcode.util.AppUtils.getAppIcon(appLimitInfo.pckName));
+        floatView.mDataBinding.ivAppIcon.setImageDrawable(AppUtils.getAppIcon(appLimitInfo.pckName));
 
-        String packageName = appLimitInfo.pckName;
         long endTime = System.currentTimeMillis();
         // Usage is measured from the start of today up to now.
         long startTime = TimeUtil.getStartOfOneDay(endTime);
-        NetUsageUtil.getInPeriod(packageName, startTime, endTime,
+        NetUsageUtil.getInPeriod(appLimitInfo.pckName, startTime, endTime,
             new UsageProgressCallback(floatView, appLimitInfo));
     }
 
