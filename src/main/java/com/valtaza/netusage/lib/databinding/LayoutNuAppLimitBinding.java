@@ -28,7 +28,6 @@ public abstract class LayoutNuAppLimitBinding extends ViewDataBinding {
         this.progressView = progressView;
     }
 
-    public static final int DEFAULT_VALUE = 0b0;
     @NonNull
     public final ImageView ivAppIcon;
     @NonNull

@@ -47,7 +47,7 @@ public class LayoutNuAppLimitBindingImpl extends LayoutNuAppLimitBinding {
         // Clearing the root tag stops the root being mistaken for an already bound view later.
         super(bindingComponent, root, 0, (ImageView) bindings[1], (StkTextView) bindings[5], (StkTextView) bindings[6],
                 (TextView) bindings[2], (TextView) bindings[3], (WaveProgressView) bindings[4]);
-        ((StkLinearLayout) bindings[0]).setTag((Object) null);
+        ((StkLinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
