@@ -25,7 +25,7 @@ public class NetUsageInfo extends BaseBean {
     public long mobileTxBytes;
 
     /**
-     * Per-network totals read by NetUsageInfoList; presumably receive plus transmit.
+     * Per-network totals read by NetUsageInfoList: receive plus transmit.
      */
     public long mobileTotalBytes;
 
