@@ -13,7 +13,7 @@ public class NetUsageInfo extends BaseBean {
     /**
      * Period bounds, in the same millisecond time as the rest of the module.
      */
-    public long starTime;
+    public long startTime;
 
     public long endTime;
 
@@ -25,7 +25,7 @@ public class NetUsageInfo extends BaseBean {
     public long mobileTxBytes;
 
     /**
-     * Per-network totals read by NetUsageInfoList; presumably receive plus transmit.
+     * Per-network totals read by NetUsageInfoList: receive plus transmit.
      */
     public long mobileTotalBytes;
 
