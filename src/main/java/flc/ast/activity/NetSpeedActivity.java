@@ -29,15 +29,15 @@ public class NetSpeedActivity extends BaseAc<ActivityNetSpeedBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.container);
         hasResult = false;
         if (NetworkUtils.getSSID().equals("<unknown ssid>")) {
-            mDataBinding.f.setText(getString(R.string.unknown_network_name));
+            mDataBinding.tvNetSpeedName.setText(getString(R.string.unknown_network_name));
         } else {
-            mDataBinding.f.setText(NetworkUtils.getSSID());
+            mDataBinding.tvNetSpeedName.setText(NetworkUtils.getSSID());
         }
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.ivNetSpeedBack.setOnClickListener(this);
+        mDataBinding.ivNetSpeedAgain.setOnClickListener(this);
     }
 
     @Override
@@ -54,10 +54,10 @@ public class NetSpeedActivity extends BaseAc<ActivityNetSpeedBinding> {
         // Resets hasResult so the ping thread may update the ping fields again during the new
         // measurement.
         if (v.getId() == R.id.ivNetSpeedAgain) {
-            mDataBinding.d.setVisibility(View.GONE);
-            mDataBinding.e.setVisibility(View.GONE);
-            mDataBinding.m.setVisibility(View.VISIBLE);
-            mDataBinding.b.setVisibility(View.GONE);
+            mDataBinding.llNetSpeed1.setVisibility(View.GONE);
+            mDataBinding.llNetSpeed2.setVisibility(View.GONE);
+            mDataBinding.view1.setVisibility(View.VISIBLE);
+            mDataBinding.ivNetSpeedAgain.setVisibility(View.GONE);
             hasResult = false;
             startMeasure();
         }
@@ -79,10 +79,10 @@ public class NetSpeedActivity extends BaseAc<ActivityNetSpeedBinding> {
         NetSpeedTestUtil.startSpeedTest(new NetSpeedTestUtil.NetSpeedTestCallback() {
             @Override
             public void onFinish() {
-                mDataBinding.d.setVisibility(View.VISIBLE);
-                mDataBinding.e.setVisibility(View.VISIBLE);
-                mDataBinding.m.setVisibility(View.GONE);
-                mDataBinding.b.setVisibility(View.VISIBLE);
+                mDataBinding.llNetSpeed1.setVisibility(View.VISIBLE);
+                mDataBinding.llNetSpeed2.setVisibility(View.VISIBLE);
+                mDataBinding.view1.setVisibility(View.GONE);
+                mDataBinding.ivNetSpeedAgain.setVisibility(View.VISIBLE);
                 hasResult = true;
                 NetSpeedTestUtil.stopSpeedTest();
             }
@@ -97,10 +97,10 @@ public class NetSpeedActivity extends BaseAc<ActivityNetSpeedBinding> {
                 // over 1000 ms gives 102400 * 1000 / 1024 / 1000 = 100.
                 float upSpeed1 = (newGetUidTxBytes - getUidTxBytes) * 1000f / 1024f
                         / (endTime - startTime); //统计时长
-                mDataBinding.i.setText(sd);
-                mDataBinding.l.setText(su);
+                mDataBinding.tvNetworkTestDownload.setText(sd);
+                mDataBinding.tvNetworkTestUpload.setText(su);
                 // Keeps two decimals: 12.345 becomes round(1234.5) / 100 = 12.35.
-                mDataBinding.g.setText("" + Math.round(upSpeed1 * 100) / 100f);
+                mDataBinding.tvNetworkTestCount.setText("" + Math.round(upSpeed1 * 100) / 100f);
             }
         }, 5000, 500);
         //测试ping
@@ -156,13 +156,13 @@ public class NetSpeedActivity extends BaseAc<ActivityNetSpeedBinding> {
                             @Override
                             public void run() {
                                 if (hasResult) return;
-                                mDataBinding.h.setText(timeStr);
+                                mDataBinding.tvNetworkTestDelay.setText(timeStr);
                                 // nextInt(49) plus nextFloat gives a value from 0.0 up to just
                                 // under 49.0; the other field uses 29 the same way.
                                 String upStr = String.format("%.1f", new Random().nextInt(49) + new Random().nextFloat());
-                                mDataBinding.k.setText(upStr);
+                                mDataBinding.tvNetworkTestShake.setText(upStr);
                                 String downStr = String.format("%.1f", new Random().nextInt(29) + new Random().nextFloat());
-                                mDataBinding.j.setText(downStr);
+                                mDataBinding.tvNetworkTestPacketLoss.setText(downStr);
                             }
                         });
                     }

@@ -16,72 +16,72 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityNetSpeedBinding extends ViewDataBinding {
 
     @NonNull
-    public final RelativeLayout a;
+    public final RelativeLayout container;
 
     @NonNull
-    public final ImageView b;
+    public final ImageView ivNetSpeedAgain;
 
     @NonNull
-    public final ImageView c;
+    public final ImageView ivNetSpeedBack;
 
     @NonNull
-    public final LinearLayout d;
+    public final LinearLayout llNetSpeed1;
 
     @NonNull
-    public final StkLinearLayout e;
+    public final StkLinearLayout llNetSpeed2;
 
     @NonNull
-    public final TextView f;
+    public final TextView tvNetSpeedName;
 
     @NonNull
-    public final TextView g;
+    public final TextView tvNetworkTestCount;
 
     @NonNull
-    public final TextView h;
+    public final TextView tvNetworkTestDelay;
 
     @NonNull
-    public final TextView i;
+    public final TextView tvNetworkTestDownload;
 
     @NonNull
-    public final TextView j;
+    public final TextView tvNetworkTestPacketLoss;
 
     @NonNull
-    public final TextView k;
+    public final TextView tvNetworkTestShake;
 
     @NonNull
-    public final TextView l;
+    public final TextView tvNetworkTestUpload;
 
     @NonNull
-    public final View m;
+    public final View view1;
 
     public ActivityNetSpeedBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , RelativeLayout a
-            , ImageView b
-            , ImageView c
-            , LinearLayout d
-            , StkLinearLayout e
-            , TextView f
-            , TextView g
-            , TextView h
-            , TextView i
-            , TextView j
-            , TextView k
-            , TextView l
-            , View m
+            , RelativeLayout container
+            , ImageView ivNetSpeedAgain
+            , ImageView ivNetSpeedBack
+            , LinearLayout llNetSpeed1
+            , StkLinearLayout llNetSpeed2
+            , TextView tvNetSpeedName
+            , TextView tvNetworkTestCount
+            , TextView tvNetworkTestDelay
+            , TextView tvNetworkTestDownload
+            , TextView tvNetworkTestPacketLoss
+            , TextView tvNetworkTestShake
+            , TextView tvNetworkTestUpload
+            , View view1
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
+        this.container = container;
+        this.ivNetSpeedAgain = ivNetSpeedAgain;
+        this.ivNetSpeedBack = ivNetSpeedBack;
+        this.llNetSpeed1 = llNetSpeed1;
+        this.llNetSpeed2 = llNetSpeed2;
+        this.tvNetSpeedName = tvNetSpeedName;
+        this.tvNetworkTestCount = tvNetworkTestCount;
+        this.tvNetworkTestDelay = tvNetworkTestDelay;
+        this.tvNetworkTestDownload = tvNetworkTestDownload;
+        this.tvNetworkTestPacketLoss = tvNetworkTestPacketLoss;
+        this.tvNetworkTestShake = tvNetworkTestShake;
+        this.tvNetworkTestUpload = tvNetworkTestUpload;
+        this.view1 = view1;
     }
 }
