@@ -28,35 +28,35 @@ public class NetSignalActivity extends BaseAc<ActivityNetSignalBinding> {
                 // read, for example without the needed permission; the unknown-name text is shown
                 // instead.
                 if (NetworkUtils.getSSID().equals("<unknown ssid>")) {
-                    mDataBinding.m.setText(getString(R.string.unknown_network_name));
+                    mDataBinding.tvSignalName.setText(getString(R.string.unknown_network_name));
                 } else {
-                    mDataBinding.m.setText(NetworkUtils.getSSID());
+                    mDataBinding.tvSignalName.setText(NetworkUtils.getSSID());
                 }
-                mDataBinding.m.setVisibility(View.VISIBLE);
-                mDataBinding.j.setVisibility(View.GONE);
-                mDataBinding.m.setTextColor(Color.parseColor("#B1FFCD"));
+                mDataBinding.tvSignalName.setVisibility(View.VISIBLE);
+                mDataBinding.pbWifi.setVisibility(View.GONE);
+                mDataBinding.tvSignalName.setTextColor(Color.parseColor("#B1FFCD"));
             } else if (flag == 2) {
-                mDataBinding.o.setVisibility(View.VISIBLE);
-                mDataBinding.o.setTextColor(Color.parseColor("#B1FFCD"));
-                mDataBinding.o.setText(R.string.good_name);
-                mDataBinding.i.setVisibility(View.GONE);
+                mDataBinding.tvSignalStrength.setVisibility(View.VISIBLE);
+                mDataBinding.tvSignalStrength.setTextColor(Color.parseColor("#B1FFCD"));
+                mDataBinding.tvSignalStrength.setText(R.string.good_name);
+                mDataBinding.pbStrength.setVisibility(View.GONE);
             } else if (flag == 3) {
-                mDataBinding.l.setVisibility(View.VISIBLE);
-                mDataBinding.l.setTextColor(Color.parseColor("#B1FFCD"));
-                mDataBinding.l.setText(R.string.good_name);
-                mDataBinding.g.setVisibility(View.GONE);
+                mDataBinding.tvSignalDns.setVisibility(View.VISIBLE);
+                mDataBinding.tvSignalDns.setTextColor(Color.parseColor("#B1FFCD"));
+                mDataBinding.tvSignalDns.setText(R.string.good_name);
+                mDataBinding.pbDns.setVisibility(View.GONE);
             } else if (flag == 4) {
-                mDataBinding.k.setVisibility(View.VISIBLE);
-                mDataBinding.k.setTextColor(Color.parseColor("#B1FFCD"));
-                mDataBinding.k.setText(R.string.good_name);
-                mDataBinding.f.setVisibility(View.GONE);
+                mDataBinding.tvSignalConnectedness.setVisibility(View.VISIBLE);
+                mDataBinding.tvSignalConnectedness.setTextColor(Color.parseColor("#B1FFCD"));
+                mDataBinding.tvSignalConnectedness.setText(R.string.good_name);
+                mDataBinding.pbConnectedness.setVisibility(View.GONE);
             } else if (flag == 5) {
-                mDataBinding.n.setVisibility(View.VISIBLE);
-                mDataBinding.n.setTextColor(Color.parseColor("#B1FFCD"));
-                mDataBinding.n.setText(R.string.good_name);
-                mDataBinding.h.setVisibility(View.GONE);
+                mDataBinding.tvSignalServer.setVisibility(View.VISIBLE);
+                mDataBinding.tvSignalServer.setTextColor(Color.parseColor("#B1FFCD"));
+                mDataBinding.tvSignalServer.setText(R.string.good_name);
+                mDataBinding.pbServer.setVisibility(View.GONE);
                 mLoading1Animator.cancel();
-                mDataBinding.d.setImageResource(R.drawable.aacxjc);
+                mDataBinding.ivSignalConfirm.setImageResource(R.drawable.aacxjc);
                 stopTime();
                 return;
             }
@@ -72,7 +72,7 @@ public class NetSignalActivity extends BaseAc<ActivityNetSignalBinding> {
      * one turn per 1000 ms at constant speed.
      */
     private void rotation() {
-        mLoading1Animator = ObjectAnimator.ofFloat(mDataBinding.e, "rotation", 0.0f, 360.0f);
+        mLoading1Animator = ObjectAnimator.ofFloat(mDataBinding.ivSignalIcon, "rotation", 0.0f, 360.0f);
         mLoading1Animator.setRepeatCount(-1);
         mLoading1Animator.setInterpolator(new LinearInterpolator());
         mLoading1Animator.setDuration(1000);
@@ -83,7 +83,7 @@ public class NetSignalActivity extends BaseAc<ActivityNetSignalBinding> {
      */
     private void startTime() {
         mLoading1Animator.start();
-        mDataBinding.e.setImageResource(R.drawable.aajcby);
+        mDataBinding.ivSignalIcon.setImageResource(R.drawable.aajcby);
         flag = 0;
         hasCheck = true;
         mHandler.post(mTaskUpdateTime);
@@ -93,7 +93,7 @@ public class NetSignalActivity extends BaseAc<ActivityNetSignalBinding> {
      * Clears hasCheck so confirm works again and drops any queued step.
      */
     private void stopTime() {
-        mDataBinding.e.setImageResource(R.drawable.aajcy);
+        mDataBinding.ivSignalIcon.setImageResource(R.drawable.aajcy);
         hasCheck = false;
         mHandler.removeCallbacks(mTaskUpdateTime);
         mLoading1Animator.cancel();
@@ -106,27 +106,27 @@ public class NetSignalActivity extends BaseAc<ActivityNetSignalBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
-        getStartEvent5(mDataBinding.b);
+        getStartEvent1(mDataBinding.container);
+        getStartEvent5(mDataBinding.container5);
         mHandler = new Handler();
         hasCheck = false;
-        mDataBinding.m.setText(R.string.unknown_name);
-        mDataBinding.o.setText(R.string.unknown_name);
-        mDataBinding.l.setText(R.string.unknown_name);
-        mDataBinding.k.setText(R.string.unknown_name);
-        mDataBinding.n.setText(R.string.unknown_name);
-        mDataBinding.m.setTextColor(Color.parseColor("#8696A0"));
-        mDataBinding.o.setTextColor(Color.parseColor("#8696A0"));
-        mDataBinding.l.setTextColor(Color.parseColor("#8696A0"));
-        mDataBinding.k.setTextColor(Color.parseColor("#8696A0"));
-        mDataBinding.n.setTextColor(Color.parseColor("#8696A0"));
-        mDataBinding.j.setVisibility(View.GONE);
-        mDataBinding.i.setVisibility(View.GONE);
-        mDataBinding.g.setVisibility(View.GONE);
-        mDataBinding.f.setVisibility(View.GONE);
-        mDataBinding.h.setVisibility(View.GONE);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.tvSignalName.setText(R.string.unknown_name);
+        mDataBinding.tvSignalStrength.setText(R.string.unknown_name);
+        mDataBinding.tvSignalDns.setText(R.string.unknown_name);
+        mDataBinding.tvSignalConnectedness.setText(R.string.unknown_name);
+        mDataBinding.tvSignalServer.setText(R.string.unknown_name);
+        mDataBinding.tvSignalName.setTextColor(Color.parseColor("#8696A0"));
+        mDataBinding.tvSignalStrength.setTextColor(Color.parseColor("#8696A0"));
+        mDataBinding.tvSignalDns.setTextColor(Color.parseColor("#8696A0"));
+        mDataBinding.tvSignalConnectedness.setTextColor(Color.parseColor("#8696A0"));
+        mDataBinding.tvSignalServer.setTextColor(Color.parseColor("#8696A0"));
+        mDataBinding.pbWifi.setVisibility(View.GONE);
+        mDataBinding.pbStrength.setVisibility(View.GONE);
+        mDataBinding.pbDns.setVisibility(View.GONE);
+        mDataBinding.pbConnectedness.setVisibility(View.GONE);
+        mDataBinding.pbServer.setVisibility(View.GONE);
+        mDataBinding.ivSignalBack.setOnClickListener(this);
+        mDataBinding.ivSignalConfirm.setOnClickListener(this);
     }
 
     @Override
@@ -151,19 +151,19 @@ public class NetSignalActivity extends BaseAc<ActivityNetSignalBinding> {
                 ToastUtils.showShort(R.string.check_loading);
                 return;
             }
-            mDataBinding.d.setImageResource(R.drawable.aajcz);
+            mDataBinding.ivSignalConfirm.setImageResource(R.drawable.aajcz);
             // Hides old results and shows every loading view before the steps reveal rows one by
             // one.
-            mDataBinding.m.setVisibility(View.GONE);
-            mDataBinding.o.setVisibility(View.GONE);
-            mDataBinding.l.setVisibility(View.GONE);
-            mDataBinding.k.setVisibility(View.GONE);
-            mDataBinding.n.setVisibility(View.GONE);
-            mDataBinding.j.setVisibility(View.VISIBLE);
-            mDataBinding.i.setVisibility(View.VISIBLE);
-            mDataBinding.g.setVisibility(View.VISIBLE);
-            mDataBinding.f.setVisibility(View.VISIBLE);
-            mDataBinding.h.setVisibility(View.VISIBLE);
+            mDataBinding.tvSignalName.setVisibility(View.GONE);
+            mDataBinding.tvSignalStrength.setVisibility(View.GONE);
+            mDataBinding.tvSignalDns.setVisibility(View.GONE);
+            mDataBinding.tvSignalConnectedness.setVisibility(View.GONE);
+            mDataBinding.tvSignalServer.setVisibility(View.GONE);
+            mDataBinding.pbWifi.setVisibility(View.VISIBLE);
+            mDataBinding.pbStrength.setVisibility(View.VISIBLE);
+            mDataBinding.pbDns.setVisibility(View.VISIBLE);
+            mDataBinding.pbConnectedness.setVisibility(View.VISIBLE);
+            mDataBinding.pbServer.setVisibility(View.VISIBLE);
             startTime();
         }
     }

@@ -15,82 +15,82 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityNetSignalBinding extends ViewDataBinding {
 
     @NonNull
-    public final RelativeLayout a;
+    public final RelativeLayout container;
 
     @NonNull
-    public final RelativeLayout b;
+    public final RelativeLayout container5;
 
     @NonNull
-    public final ImageView c;
+    public final ImageView ivSignalBack;
 
     @NonNull
-    public final ImageView d;
+    public final ImageView ivSignalConfirm;
 
     @NonNull
-    public final ImageView e;
+    public final ImageView ivSignalIcon;
 
     @NonNull
-    public final ProgressBar f;
+    public final ProgressBar pbConnectedness;
 
     @NonNull
-    public final ProgressBar g;
+    public final ProgressBar pbDns;
 
     @NonNull
-    public final ProgressBar h;
+    public final ProgressBar pbServer;
 
     @NonNull
-    public final ProgressBar i;
+    public final ProgressBar pbStrength;
 
     @NonNull
-    public final ProgressBar j;
+    public final ProgressBar pbWifi;
 
     @NonNull
-    public final TextView k;
+    public final TextView tvSignalConnectedness;
 
     @NonNull
-    public final TextView l;
+    public final TextView tvSignalDns;
 
     @NonNull
-    public final TextView m;
+    public final TextView tvSignalName;
 
     @NonNull
-    public final TextView n;
+    public final TextView tvSignalServer;
 
     @NonNull
-    public final TextView o;
+    public final TextView tvSignalStrength;
 
     public ActivityNetSignalBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , RelativeLayout a
-            , RelativeLayout b
-            , ImageView c
-            , ImageView d
-            , ImageView e
-            , ProgressBar f
-            , ProgressBar g
-            , ProgressBar h
-            , ProgressBar i
-            , ProgressBar j
-            , TextView k
-            , TextView l
-            , TextView m
-            , TextView n
-            , TextView o
+            , RelativeLayout container
+            , RelativeLayout container5
+            , ImageView ivSignalBack
+            , ImageView ivSignalConfirm
+            , ImageView ivSignalIcon
+            , ProgressBar pbConnectedness
+            , ProgressBar pbDns
+            , ProgressBar pbServer
+            , ProgressBar pbStrength
+            , ProgressBar pbWifi
+            , TextView tvSignalConnectedness
+            , TextView tvSignalDns
+            , TextView tvSignalName
+            , TextView tvSignalServer
+            , TextView tvSignalStrength
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
+        this.container = container;
+        this.container5 = container5;
+        this.ivSignalBack = ivSignalBack;
+        this.ivSignalConfirm = ivSignalConfirm;
+        this.ivSignalIcon = ivSignalIcon;
+        this.pbConnectedness = pbConnectedness;
+        this.pbDns = pbDns;
+        this.pbServer = pbServer;
+        this.pbStrength = pbStrength;
+        this.pbWifi = pbWifi;
+        this.tvSignalConnectedness = tvSignalConnectedness;
+        this.tvSignalDns = tvSignalDns;
+        this.tvSignalName = tvSignalName;
+        this.tvSignalServer = tvSignalServer;
+        this.tvSignalStrength = tvSignalStrength;
     }
 }
