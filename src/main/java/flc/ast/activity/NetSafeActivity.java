@@ -25,32 +25,32 @@ public class NetSafeActivity extends BaseAc<ActivityNetSafeBinding> {
             if (flag == 1) {
                 // Each step shows the result text and hides that row's loading view; steps 1 to 5
                 // run one second apart.
-                mDataBinding.l.setVisibility(View.VISIBLE);
-                mDataBinding.l.setTextColor(Color.parseColor("#B1FFCD"));
-                mDataBinding.l.setText(getString(R.string.safe_name));
-                mDataBinding.i.setVisibility(View.GONE);
+                mDataBinding.tvSafeName.setVisibility(View.VISIBLE);
+                mDataBinding.tvSafeName.setTextColor(Color.parseColor("#B1FFCD"));
+                mDataBinding.tvSafeName.setText(getString(R.string.safe_name));
+                mDataBinding.pbWifi.setVisibility(View.GONE);
             } else if (flag == 2) {
-                mDataBinding.n.setVisibility(View.VISIBLE);
-                mDataBinding.n.setTextColor(Color.parseColor("#B1FFCD"));
-                mDataBinding.n.setText(R.string.safe_name);
-                mDataBinding.h.setVisibility(View.GONE);
+                mDataBinding.tvSafeStrength.setVisibility(View.VISIBLE);
+                mDataBinding.tvSafeStrength.setTextColor(Color.parseColor("#B1FFCD"));
+                mDataBinding.tvSafeStrength.setText(R.string.safe_name);
+                mDataBinding.pbStrength.setVisibility(View.GONE);
             } else if (flag == 3) {
-                mDataBinding.k.setVisibility(View.VISIBLE);
-                mDataBinding.k.setTextColor(Color.parseColor("#B1FFCD"));
-                mDataBinding.k.setText(R.string.safe_name);
-                mDataBinding.f.setVisibility(View.GONE);
+                mDataBinding.tvSafeDns.setVisibility(View.VISIBLE);
+                mDataBinding.tvSafeDns.setTextColor(Color.parseColor("#B1FFCD"));
+                mDataBinding.tvSafeDns.setText(R.string.safe_name);
+                mDataBinding.pbDns.setVisibility(View.GONE);
             } else if (flag == 4) {
-                mDataBinding.j.setVisibility(View.VISIBLE);
-                mDataBinding.j.setTextColor(Color.parseColor("#B1FFCD"));
-                mDataBinding.j.setText(R.string.safe_name);
-                mDataBinding.e.setVisibility(View.GONE);
+                mDataBinding.tvSafeConnectedness.setVisibility(View.VISIBLE);
+                mDataBinding.tvSafeConnectedness.setTextColor(Color.parseColor("#B1FFCD"));
+                mDataBinding.tvSafeConnectedness.setText(R.string.safe_name);
+                mDataBinding.pbConnectedness.setVisibility(View.GONE);
             } else if (flag == 5) {
-                mDataBinding.m.setVisibility(View.VISIBLE);
-                mDataBinding.m.setTextColor(Color.parseColor("#B1FFCD"));
-                mDataBinding.m.setText(R.string.safe_name);
-                mDataBinding.g.setVisibility(View.GONE);
+                mDataBinding.tvSafeServer.setVisibility(View.VISIBLE);
+                mDataBinding.tvSafeServer.setTextColor(Color.parseColor("#B1FFCD"));
+                mDataBinding.tvSafeServer.setText(R.string.safe_name);
+                mDataBinding.pbServer.setVisibility(View.GONE);
                 mLoading1Animator.cancel();
-                mDataBinding.c.setImageResource(R.drawable.aacxjc);
+                mDataBinding.ivSafeConfirm.setImageResource(R.drawable.aacxjc);
                 stopTime();
                 return;
             }
@@ -66,7 +66,7 @@ public class NetSafeActivity extends BaseAc<ActivityNetSafeBinding> {
      * turns it forever, one full turn per 1000 ms at constant speed.
      */
     private void rotation() {
-        mLoading1Animator = ObjectAnimator.ofFloat(mDataBinding.d, "rotation", 0.0f, 360.0f);
+        mLoading1Animator = ObjectAnimator.ofFloat(mDataBinding.ivSafeIcon, "rotation", 0.0f, 360.0f);
         mLoading1Animator.setRepeatCount(-1);
         mLoading1Animator.setInterpolator(new LinearInterpolator());
         mLoading1Animator.setDuration(1000);
@@ -78,7 +78,7 @@ public class NetSafeActivity extends BaseAc<ActivityNetSafeBinding> {
      */
     private void startTime() {
         mLoading1Animator.start();
-        mDataBinding.d.setImageResource(R.drawable.aajcby);
+        mDataBinding.ivSafeIcon.setImageResource(R.drawable.aajcby);
         flag = 0;
         hasCheck = true;
         mHandler.post(mTaskUpdateTime);
@@ -89,7 +89,7 @@ public class NetSafeActivity extends BaseAc<ActivityNetSafeBinding> {
      * a stop.
      */
     private void stopTime() {
-        mDataBinding.d.setImageResource(R.drawable.aajcy);
+        mDataBinding.ivSafeIcon.setImageResource(R.drawable.aajcy);
         hasCheck = false;
         mHandler.removeCallbacks(mTaskUpdateTime);
         mLoading1Animator.cancel();
@@ -102,26 +102,26 @@ public class NetSafeActivity extends BaseAc<ActivityNetSafeBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.container);
         mHandler = new Handler();
         hasCheck = false;
-        mDataBinding.l.setText(R.string.unknown_name);
-        mDataBinding.n.setText(R.string.unknown_name);
-        mDataBinding.k.setText(R.string.unknown_name);
-        mDataBinding.j.setText(R.string.unknown_name);
-        mDataBinding.m.setText(R.string.unknown_name);
-        mDataBinding.l.setTextColor(Color.parseColor("#8696A0"));
-        mDataBinding.n.setTextColor(Color.parseColor("#8696A0"));
-        mDataBinding.k.setTextColor(Color.parseColor("#8696A0"));
-        mDataBinding.j.setTextColor(Color.parseColor("#8696A0"));
-        mDataBinding.m.setTextColor(Color.parseColor("#8696A0"));
-        mDataBinding.i.setVisibility(View.GONE);
-        mDataBinding.h.setVisibility(View.GONE);
-        mDataBinding.f.setVisibility(View.GONE);
-        mDataBinding.e.setVisibility(View.GONE);
-        mDataBinding.g.setVisibility(View.GONE);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.tvSafeName.setText(R.string.unknown_name);
+        mDataBinding.tvSafeStrength.setText(R.string.unknown_name);
+        mDataBinding.tvSafeDns.setText(R.string.unknown_name);
+        mDataBinding.tvSafeConnectedness.setText(R.string.unknown_name);
+        mDataBinding.tvSafeServer.setText(R.string.unknown_name);
+        mDataBinding.tvSafeName.setTextColor(Color.parseColor("#8696A0"));
+        mDataBinding.tvSafeStrength.setTextColor(Color.parseColor("#8696A0"));
+        mDataBinding.tvSafeDns.setTextColor(Color.parseColor("#8696A0"));
+        mDataBinding.tvSafeConnectedness.setTextColor(Color.parseColor("#8696A0"));
+        mDataBinding.tvSafeServer.setTextColor(Color.parseColor("#8696A0"));
+        mDataBinding.pbWifi.setVisibility(View.GONE);
+        mDataBinding.pbStrength.setVisibility(View.GONE);
+        mDataBinding.pbDns.setVisibility(View.GONE);
+        mDataBinding.pbConnectedness.setVisibility(View.GONE);
+        mDataBinding.pbServer.setVisibility(View.GONE);
+        mDataBinding.ivSafeBack.setOnClickListener(this);
+        mDataBinding.ivSafeConfirm.setOnClickListener(this);
     }
 
     @Override
@@ -146,20 +146,20 @@ public class NetSafeActivity extends BaseAc<ActivityNetSafeBinding> {
                 ToastUtils.showShort(R.string.check_loading);
                 return;
             }
-            mDataBinding.c.setImageResource(R.drawable.aajcz);
+            mDataBinding.ivSafeConfirm.setImageResource(R.drawable.aajcz);
             // Hides old results and shows every loading view before the steps start revealing rows
             // one by one.
-            mDataBinding.l.setVisibility(View.GONE);
-            mDataBinding.n.setVisibility(View.GONE);
-            mDataBinding.k.setVisibility(View.GONE);
-            mDataBinding.j.setVisibility(View.GONE);
-            mDataBinding.m.setVisibility(View.GONE);
+            mDataBinding.tvSafeName.setVisibility(View.GONE);
+            mDataBinding.tvSafeStrength.setVisibility(View.GONE);
+            mDataBinding.tvSafeDns.setVisibility(View.GONE);
+            mDataBinding.tvSafeConnectedness.setVisibility(View.GONE);
+            mDataBinding.tvSafeServer.setVisibility(View.GONE);
 
-            mDataBinding.i.setVisibility(View.VISIBLE);
-            mDataBinding.h.setVisibility(View.VISIBLE);
-            mDataBinding.f.setVisibility(View.VISIBLE);
-            mDataBinding.e.setVisibility(View.VISIBLE);
-            mDataBinding.g.setVisibility(View.VISIBLE);
+            mDataBinding.pbWifi.setVisibility(View.VISIBLE);
+            mDataBinding.pbStrength.setVisibility(View.VISIBLE);
+            mDataBinding.pbDns.setVisibility(View.VISIBLE);
+            mDataBinding.pbConnectedness.setVisibility(View.VISIBLE);
+            mDataBinding.pbServer.setVisibility(View.VISIBLE);
             startTime();
         }
     }

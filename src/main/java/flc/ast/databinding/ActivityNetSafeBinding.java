@@ -15,77 +15,77 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityNetSafeBinding extends ViewDataBinding {
 
     @NonNull
-    public final RelativeLayout a;
+    public final RelativeLayout container;
 
     @NonNull
-    public final ImageView b;
+    public final ImageView ivSafeBack;
 
     @NonNull
-    public final ImageView c;
+    public final ImageView ivSafeConfirm;
 
     @NonNull
-    public final ImageView d;
+    public final ImageView ivSafeIcon;
 
     @NonNull
-    public final ProgressBar e;
+    public final ProgressBar pbConnectedness;
 
     @NonNull
-    public final ProgressBar f;
+    public final ProgressBar pbDns;
 
     @NonNull
-    public final ProgressBar g;
+    public final ProgressBar pbServer;
 
     @NonNull
-    public final ProgressBar h;
+    public final ProgressBar pbStrength;
 
     @NonNull
-    public final ProgressBar i;
+    public final ProgressBar pbWifi;
 
     @NonNull
-    public final TextView j;
+    public final TextView tvSafeConnectedness;
 
     @NonNull
-    public final TextView k;
+    public final TextView tvSafeDns;
 
     @NonNull
-    public final TextView l;
+    public final TextView tvSafeName;
 
     @NonNull
-    public final TextView m;
+    public final TextView tvSafeServer;
 
     @NonNull
-    public final TextView n;
+    public final TextView tvSafeStrength;
 
     public ActivityNetSafeBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , RelativeLayout a
-            , ImageView b
-            , ImageView c
-            , ImageView d
-            , ProgressBar e
-            , ProgressBar f
-            , ProgressBar g
-            , ProgressBar h
-            , ProgressBar i
-            , TextView j
-            , TextView k
-            , TextView l
-            , TextView m
-            , TextView n
+            , RelativeLayout container
+            , ImageView ivSafeBack
+            , ImageView ivSafeConfirm
+            , ImageView ivSafeIcon
+            , ProgressBar pbConnectedness
+            , ProgressBar pbDns
+            , ProgressBar pbServer
+            , ProgressBar pbStrength
+            , ProgressBar pbWifi
+            , TextView tvSafeConnectedness
+            , TextView tvSafeDns
+            , TextView tvSafeName
+            , TextView tvSafeServer
+            , TextView tvSafeStrength
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
+        this.container = container;
+        this.ivSafeBack = ivSafeBack;
+        this.ivSafeConfirm = ivSafeConfirm;
+        this.ivSafeIcon = ivSafeIcon;
+        this.pbConnectedness = pbConnectedness;
+        this.pbDns = pbDns;
+        this.pbServer = pbServer;
+        this.pbStrength = pbStrength;
+        this.pbWifi = pbWifi;
+        this.tvSafeConnectedness = tvSafeConnectedness;
+        this.tvSafeDns = tvSafeDns;
+        this.tvSafeName = tvSafeName;
+        this.tvSafeServer = tvSafeServer;
+        this.tvSafeStrength = tvSafeStrength;
     }
 }
