@@ -33,19 +33,19 @@ public class PreventNetActivity extends BaseAc<ActivityPreventNetBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.container);
         // Shows a fixed name when Android reports the placeholder SSID, which it does when the
         // name can't be read.
         if (NetworkUtils.getSSID().equals("<unknown ssid>")) {
-            mDataBinding.i.setText(getString(R.string.unknown_network_name));
+            mDataBinding.tvPreventNetName.setText(getString(R.string.unknown_network_name));
         } else {
-            mDataBinding.i.setText(NetworkUtils.getSSID());
+            mDataBinding.tvPreventNetName.setText(NetworkUtils.getSSID());
         }
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.h.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.ivPreventNetBack.setOnClickListener(this);
+        mDataBinding.ivPreventNetAgain.setOnClickListener(this);
+        mDataBinding.rvPreventNet.setLayoutManager(new LinearLayoutManager(mContext));
         mCengNetAdapter = new CengNetAdapter();
-        mDataBinding.h.setAdapter(mCengNetAdapter);
+        mDataBinding.rvPreventNet.setAdapter(mCengNetAdapter);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class PreventNetActivity extends BaseAc<ActivityPreventNetBinding> {
     private void rotation() {
         // A 1000 ms linear 0 to 360 degree turn, repeated without end, gives a steady spin. It
         // stops only in onScanFinished.
-        mLoading1Animator = ObjectAnimator.ofFloat(mDataBinding.f, "rotation", 0f, 360f);
+        mLoading1Animator = ObjectAnimator.ofFloat(mDataBinding.ivPreventNetImage, "rotation", 0f, 360f);
         mLoading1Animator.setRepeatCount(ValueAnimator.INFINITE);
         mLoading1Animator.setInterpolator(new LinearInterpolator());
         mLoading1Animator.setDuration(1000);
@@ -68,10 +68,10 @@ public class PreventNetActivity extends BaseAc<ActivityPreventNetBinding> {
      * first.
      */
     private void startChecking() {
-        mDataBinding.c.setVisibility(View.GONE);
-        mDataBinding.e.setVisibility(View.INVISIBLE);
-        mDataBinding.b.setVisibility(View.VISIBLE);
-        mDataBinding.g.setVisibility(View.GONE);
+        mDataBinding.ivPreventNetAgain.setVisibility(View.GONE);
+        mDataBinding.ivPreventNetIcon.setVisibility(View.INVISIBLE);
+        mDataBinding.flPreventNetChecking.setVisibility(View.VISIBLE);
+        mDataBinding.llPreventNetResult.setVisibility(View.GONE);
         if (mCengNetAdapter.getData().size() > 0) {
             mCengNetAdapter.setList(null);
         }
@@ -81,7 +81,7 @@ public class PreventNetActivity extends BaseAc<ActivityPreventNetBinding> {
             public void onDevFound(@NonNull LanDevInfo dev, int totalFound) {
                 // totalFound comes from the scanner and drives the count label. The adapter size
                 // is not used.
-                mDataBinding.j.setText(getString(R.string.known_device_name, totalFound));
+                mDataBinding.tvPreventNetTotal.setText(getString(R.string.known_device_name, totalFound));
                 mCengNetAdapter.addData(dev);
             }
 
@@ -93,10 +93,10 @@ public class PreventNetActivity extends BaseAc<ActivityPreventNetBinding> {
                     @Override
                     public void run() {
                         mLoading1Animator.cancel();
-                        mDataBinding.c.setVisibility(View.VISIBLE);
-                        mDataBinding.e.setVisibility(View.VISIBLE);
-                        mDataBinding.b.setVisibility(View.GONE);
-                        mDataBinding.g.setVisibility(View.VISIBLE);
+                        mDataBinding.ivPreventNetAgain.setVisibility(View.VISIBLE);
+                        mDataBinding.ivPreventNetIcon.setVisibility(View.VISIBLE);
+                        mDataBinding.flPreventNetChecking.setVisibility(View.GONE);
+                        mDataBinding.llPreventNetResult.setVisibility(View.VISIBLE);
                     }
                 });
             }

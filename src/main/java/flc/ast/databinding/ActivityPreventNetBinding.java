@@ -17,57 +17,57 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityPreventNetBinding extends ViewDataBinding {
 
     @NonNull
-    public final RelativeLayout a;
+    public final RelativeLayout container;
 
     @NonNull
-    public final FrameLayout b;
+    public final FrameLayout flPreventNetChecking;
 
     @NonNull
-    public final ImageView c;
+    public final ImageView ivPreventNetAgain;
 
     @NonNull
-    public final ImageView d;
+    public final ImageView ivPreventNetBack;
 
     @NonNull
-    public final ImageView e;
+    public final ImageView ivPreventNetIcon;
 
     @NonNull
-    public final ImageView f;
+    public final ImageView ivPreventNetImage;
 
     @NonNull
-    public final LinearLayout g;
+    public final LinearLayout llPreventNetResult;
 
     @NonNull
-    public final RecyclerView h;
+    public final RecyclerView rvPreventNet;
 
     @NonNull
-    public final TextView i;
+    public final TextView tvPreventNetName;
 
     @NonNull
-    public final TextView j;
+    public final TextView tvPreventNetTotal;
 
     public ActivityPreventNetBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , RelativeLayout a
-            , FrameLayout b
-            , ImageView c
-            , ImageView d
-            , ImageView e
-            , ImageView f
-            , LinearLayout g
-            , RecyclerView h
-            , TextView i
-            , TextView j
+            , RelativeLayout container
+            , FrameLayout flPreventNetChecking
+            , ImageView ivPreventNetAgain
+            , ImageView ivPreventNetBack
+            , ImageView ivPreventNetIcon
+            , ImageView ivPreventNetImage
+            , LinearLayout llPreventNetResult
+            , RecyclerView rvPreventNet
+            , TextView tvPreventNetName
+            , TextView tvPreventNetTotal
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
+        this.container = container;
+        this.flPreventNetChecking = flPreventNetChecking;
+        this.ivPreventNetAgain = ivPreventNetAgain;
+        this.ivPreventNetBack = ivPreventNetBack;
+        this.ivPreventNetIcon = ivPreventNetIcon;
+        this.ivPreventNetImage = ivPreventNetImage;
+        this.llPreventNetResult = llPreventNetResult;
+        this.rvPreventNet = rvPreventNet;
+        this.tvPreventNetName = tvPreventNetName;
+        this.tvPreventNetTotal = tvPreventNetTotal;
     }
 }
