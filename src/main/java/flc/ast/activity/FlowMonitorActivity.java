@@ -34,12 +34,12 @@ public class FlowMonitorActivity extends BaseAc<ActivityFlowMonitorBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.ivFlowMonitorBack.setOnClickListener(this);
+        mDataBinding.llFlow.setOnClickListener(this);
+        mDataBinding.llWifi.setOnClickListener(this);
+        mDataBinding.rvFlowMonitor.setLayoutManager(new LinearLayoutManager(mContext));
         mFlowMonitorAdapter = new FlowMonitorAdapter();
-        mDataBinding.d.setAdapter(mFlowMonitorAdapter);
+        mDataBinding.rvFlowMonitor.setAdapter(mFlowMonitorAdapter);
         mFlowMonitorAdapter.setOnItemClickListener(this);
 
     }
@@ -54,14 +54,14 @@ public class FlowMonitorActivity extends BaseAc<ActivityFlowMonitorBinding> {
      * Clears the selection on both tabs, so that exactly one group stays selected after a click.
      */
     private void initControl() {
-        mDataBinding.b.setSelected(false);
-        mDataBinding.f.setSelected(false);
-        mDataBinding.e.setSelected(false);
-        mDataBinding.g.setSelected(false);
-        mDataBinding.c.setSelected(false);
-        mDataBinding.i.setSelected(false);
-        mDataBinding.h.setSelected(false);
-        mDataBinding.j.setSelected(false);
+        mDataBinding.llFlow.setSelected(false);
+        mDataBinding.tvFlowText.setSelected(false);
+        mDataBinding.tvFlowNum.setSelected(false);
+        mDataBinding.tvFlowUnit.setSelected(false);
+        mDataBinding.llWifi.setSelected(false);
+        mDataBinding.tvWifiText.setSelected(false);
+        mDataBinding.tvWifiNum.setSelected(false);
+        mDataBinding.tvWifiUnit.setSelected(false);
     }
 
     public void onClick(View view) {
@@ -71,19 +71,19 @@ public class FlowMonitorActivity extends BaseAc<ActivityFlowMonitorBinding> {
                 break;
             case R.id.llFlow:
                 initControl();
-                mDataBinding.b.setSelected(true);
-                mDataBinding.f.setSelected(true);
-                mDataBinding.e.setSelected(true);
-                mDataBinding.g.setSelected(true);
+                mDataBinding.llFlow.setSelected(true);
+                mDataBinding.tvFlowText.setSelected(true);
+                mDataBinding.tvFlowNum.setSelected(true);
+                mDataBinding.tvFlowUnit.setSelected(true);
                 // The adapter gets the network choice that the item views use.
                 mFlowMonitorAdapter.setMobileData(true);
                 break;
             case R.id.llWifi:
                 initControl();
-                mDataBinding.c.setSelected(true);
-                mDataBinding.i.setSelected(true);
-                mDataBinding.h.setSelected(true);
-                mDataBinding.j.setSelected(true);
+                mDataBinding.llWifi.setSelected(true);
+                mDataBinding.tvWifiText.setSelected(true);
+                mDataBinding.tvWifiNum.setSelected(true);
+                mDataBinding.tvWifiUnit.setSelected(true);
                 mFlowMonitorAdapter.setMobileData(false);
                 break;
             default:
@@ -110,13 +110,13 @@ public class FlowMonitorActivity extends BaseAc<ActivityFlowMonitorBinding> {
                 // splits into "12.3" and "MB". If the text has no dot, indexOf returns -1 and the
                 // split falls at index 1.
                 int indexOfDot = mobileByte.indexOf(".") + 2;
-                mDataBinding.e.setText(mobileByte.substring(0, indexOfDot));
-                mDataBinding.g.setText(mobileByte.substring(indexOfDot));
+                mDataBinding.tvFlowNum.setText(mobileByte.substring(0, indexOfDot));
+                mDataBinding.tvFlowUnit.setText(mobileByte.substring(indexOfDot));
                 // WIFI流量
                 String wifiByte = ConvertUtils.byte2FitMemorySize(netUsageInfoList.getWifiTotalBytes(), 1);
                 int indexOfDot2 = wifiByte.indexOf(".") + 2;
-                mDataBinding.h.setText(wifiByte.substring(0, indexOfDot2));
-                mDataBinding.j.setText(wifiByte.substring(indexOfDot2));
+                mDataBinding.tvWifiNum.setText(wifiByte.substring(0, indexOfDot2));
+                mDataBinding.tvWifiUnit.setText(wifiByte.substring(indexOfDot2));
             }
         });
 
@@ -129,7 +129,7 @@ public class FlowMonitorActivity extends BaseAc<ActivityFlowMonitorBinding> {
                 mFlowMonitorAdapter.setMobileData(mFlowMonitorAdapter.mobileData);
                 // The Wi-Fi tab is clicked programmatically, so once the data arrives the Wi-Fi
                 // view is selected by default.
-                mDataBinding.c.performClick();
+                mDataBinding.llWifi.performClick();
                 // Only this callback closes the loading dialog, so the totals request may still be
                 // pending when it goes away.
                 dismissDialog();

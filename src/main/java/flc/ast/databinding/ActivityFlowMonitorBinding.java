@@ -15,49 +15,49 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ActivityFlowMonitorBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView a;
+  public final ImageView ivFlowMonitorBack;
 
   @NonNull
-  public final LinearLayout b;
+  public final LinearLayout llFlow;
 
   @NonNull
-  public final LinearLayout c;
+  public final LinearLayout llWifi;
 
   @NonNull
-  public final RecyclerView d;
+  public final RecyclerView rvFlowMonitor;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvFlowNum;
 
   @NonNull
-  public final TextView f;
+  public final TextView tvFlowText;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvFlowUnit;
 
   @NonNull
-  public final TextView h;
+  public final TextView tvWifiNum;
 
   @NonNull
-  public final TextView i;
+  public final TextView tvWifiText;
 
   @NonNull
-  public final TextView j;
+  public final TextView tvWifiUnit;
 
   public ActivityFlowMonitorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivFlowMonitorBack, LinearLayout llFlow, LinearLayout llWifi, RecyclerView rvFlowMonitor,
       TextView tvFlowNum, TextView tvFlowText, TextView tvFlowUnit, TextView tvWifiNum,
       TextView tvWifiText, TextView tvWifiUnit) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = ivFlowMonitorBack;
-    this.b = llFlow;
-    this.c = llWifi;
-    this.d = rvFlowMonitor;
-    this.e = tvFlowNum;
-    this.f = tvFlowText;
-    this.g = tvFlowUnit;
-    this.h = tvWifiNum;
-    this.i = tvWifiText;
-    this.j = tvWifiUnit;
+    this.ivFlowMonitorBack = ivFlowMonitorBack;
+    this.llFlow = llFlow;
+    this.llWifi = llWifi;
+    this.rvFlowMonitor = rvFlowMonitor;
+    this.tvFlowNum = tvFlowNum;
+    this.tvFlowText = tvFlowText;
+    this.tvFlowUnit = tvFlowUnit;
+    this.tvWifiNum = tvWifiNum;
+    this.tvWifiText = tvWifiText;
+    this.tvWifiUnit = tvWifiUnit;
   }
 }

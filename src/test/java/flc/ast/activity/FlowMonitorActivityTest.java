@@ -58,34 +58,34 @@ public class FlowMonitorActivityTest {
     public void showsTodaysTotalsAndOrdersAppsByTheSelectedNetwork() throws Exception {
         FlowMonitorActivity activity = Robolectric.buildActivity(FlowMonitorActivity.class).setup().get();
         ActivityFlowMonitorBinding binding = activity.mDataBinding;
-        FlowMonitorAdapter adapter = (FlowMonitorAdapter) binding.d.getAdapter();
+        FlowMonitorAdapter adapter = (FlowMonitorAdapter) binding.rvFlowMonitor.getAdapter();
         awaitUntil(() -> adapter.getData().size() == 2);
 
-        assertEquals("32.0", binding.e.getText().toString());
-        assertEquals("MB", binding.g.getText().toString());
-        assertEquals("55.0", binding.h.getText().toString());
-        assertEquals("MB", binding.j.getText().toString());
+        assertEquals("32.0", binding.tvFlowNum.getText().toString());
+        assertEquals("MB", binding.tvFlowUnit.getText().toString());
+        assertEquals("55.0", binding.tvWifiNum.getText().toString());
+        assertEquals("MB", binding.tvWifiUnit.getText().toString());
         // The Wi-Fi tab is chosen once the list arrives.
-        assertTrue(binding.c.isSelected());
-        assertEquals("Chat", rowText(binding.d, 0, R.id.tvFlowMonitorName));
-        assertEquals("50.0MB", rowText(binding.d, 0, R.id.tvFlowMonitorCount));
+        assertTrue(binding.llWifi.isSelected());
+        assertEquals("Chat", rowText(binding.rvFlowMonitor, 0, R.id.tvFlowMonitorName));
+        assertEquals("50.0MB", rowText(binding.rvFlowMonitor, 0, R.id.tvFlowMonitorCount));
 
-        binding.b.performClick();
+        binding.llFlow.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(binding.b.isSelected());
-        assertEquals("Video Player", rowText(binding.d, 0, R.id.tvFlowMonitorName));
-        assertEquals("30.0MB", rowText(binding.d, 0, R.id.tvFlowMonitorCount));
-        assertEquals("Chat", rowText(binding.d, 1, R.id.tvFlowMonitorName));
+        assertTrue(binding.llFlow.isSelected());
+        assertEquals("Video Player", rowText(binding.rvFlowMonitor, 0, R.id.tvFlowMonitorName));
+        assertEquals("30.0MB", rowText(binding.rvFlowMonitor, 0, R.id.tvFlowMonitorCount));
+        assertEquals("Chat", rowText(binding.rvFlowMonitor, 1, R.id.tvFlowMonitorName));
     }
 
     @Test
     public void tappingAnAppShowsItsShareAndOneBarPerDay() throws Exception {
         FlowMonitorActivity activity = Robolectric.buildActivity(FlowMonitorActivity.class).setup().get();
-        FlowMonitorAdapter adapter = (FlowMonitorAdapter) activity.mDataBinding.d.getAdapter();
+        FlowMonitorAdapter adapter = (FlowMonitorAdapter) activity.mDataBinding.rvFlowMonitor.getAdapter();
         awaitUntil(() -> adapter.getData().size() == 2);
-        activity.mDataBinding.b.performClick();
+        activity.mDataBinding.llFlow.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        activity.mDataBinding.d.findViewHolderForAdapterPosition(0).itemView.performClick();
+        activity.mDataBinding.rvFlowMonitor.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(MonitorDetailsActivity.class.getName(), started.getComponent().getClassName());
