@@ -64,41 +64,41 @@ public class FanActivity extends BaseAc<ActivityFanBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.container);
         mRemoteIndexList = new ArrayList<>();
         hasAdd = false;
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.m.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.l.setOnClickListener(this);
-        mDataBinding.n.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.o.setOnClickListener(this);
-        mDataBinding.q.setOnClickListener(this);
-        mDataBinding.p.setOnClickListener(this);
+        mDataBinding.ivFanBack.setOnClickListener(this);
+        mDataBinding.tvFanName.setOnClickListener(this);
+        mDataBinding.ivFanSwitch.setOnClickListener(this);
+        mDataBinding.tvFanMenu.setOnClickListener(this);
+        mDataBinding.tvFanReturn.setOnClickListener(this);
+        mDataBinding.ivFanHome.setOnClickListener(this);
+        mDataBinding.ivFanWindPowerAdd.setOnClickListener(this);
+        mDataBinding.ivFanWindPowerReduce.setOnClickListener(this);
+        mDataBinding.ivFanOk.setOnClickListener(this);
+        mDataBinding.ivFanUp.setOnClickListener(this);
+        mDataBinding.ivFanDown.setOnClickListener(this);
+        mDataBinding.ivFanLeft.setOnClickListener(this);
+        mDataBinding.ivFanRight.setOnClickListener(this);
+        mDataBinding.tvFanShakeHead.setOnClickListener(this);
+        mDataBinding.tvFanWindType.setOnClickListener(this);
+        mDataBinding.tvFanWindPower.setOnClickListener(this);
         // The tags pair each view with its fan key; the click handler does not read them and uses
         // view ids instead.
-        mDataBinding.h.setTag(IrFanKey.POWER);
-        mDataBinding.l.setTag(IrFanKey.MENU);
-        mDataBinding.n.setTag(IrFanKey.BACK);
-        mDataBinding.d.setTag(IrFanKey.HOME);
-        mDataBinding.j.setTag(IrFanKey.WIND_ADD);
-        mDataBinding.k.setTag(IrFanKey.WIND_MINUS);
-        mDataBinding.f.setTag(IrFanKey.OK);
-        mDataBinding.i.setTag(IrFanKey.UP);
-        mDataBinding.c.setTag(IrFanKey.DOWN);
-        mDataBinding.e.setTag(IrFanKey.LEFT);
-        mDataBinding.g.setTag(IrFanKey.RIGHT);
-        mDataBinding.o.setTag(IrFanKey.SHAKE);
-        mDataBinding.q.setTag(IrFanKey.WIND_CAT);
-        mDataBinding.p.setTag(IrFanKey.WIND_POWER);
+        mDataBinding.ivFanSwitch.setTag(IrFanKey.POWER);
+        mDataBinding.tvFanMenu.setTag(IrFanKey.MENU);
+        mDataBinding.tvFanReturn.setTag(IrFanKey.BACK);
+        mDataBinding.ivFanHome.setTag(IrFanKey.HOME);
+        mDataBinding.ivFanWindPowerAdd.setTag(IrFanKey.WIND_ADD);
+        mDataBinding.ivFanWindPowerReduce.setTag(IrFanKey.WIND_MINUS);
+        mDataBinding.ivFanOk.setTag(IrFanKey.OK);
+        mDataBinding.ivFanUp.setTag(IrFanKey.UP);
+        mDataBinding.ivFanDown.setTag(IrFanKey.DOWN);
+        mDataBinding.ivFanLeft.setTag(IrFanKey.LEFT);
+        mDataBinding.ivFanRight.setTag(IrFanKey.RIGHT);
+        mDataBinding.tvFanShakeHead.setTag(IrFanKey.SHAKE);
+        mDataBinding.tvFanWindType.setTag(IrFanKey.WIND_CAT);
+        mDataBinding.tvFanWindPower.setTag(IrFanKey.WIND_POWER);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class FanActivity extends BaseAc<ActivityFanBinding> {
         // downloaded until the tips dialog is confirmed.
         if (fanIrRemoteBean == null) {
             String categoryName = Category.getCategory(fanIrBrandBean.categoryId).getName();
-            mDataBinding.m.setText(fanIrBrandBean.name + categoryName);
+            mDataBinding.tvFanName.setText(fanIrBrandBean.name + categoryName);
             TipsDialog tipsDialog = new TipsDialog(mContext);
             tipsDialog.setListener(new TipsDialog.TipsListener() {
                 @Override
@@ -117,7 +117,7 @@ public class FanActivity extends BaseAc<ActivityFanBinding> {
             });
             tipsDialog.show();
         } else {
-            mDataBinding.m.setText(fanIrRemoteBean.name);
+            mDataBinding.tvFanName.setText(fanIrRemoteBean.name);
             // A saved remote gets its controller at once, so the keys work without a network
             // request.
             mRemoteController = IrComRemoteController.create(fanIrRemoteBean);
@@ -146,7 +146,7 @@ public class FanActivity extends BaseAc<ActivityFanBinding> {
                     preserveDialog.setListener(new PreserveDialog.PreserveListener() {
                         @Override
                         public void onConfirm() {
-                            mRemoteController.saveRemote(mDataBinding.m.getText().toString());
+                            mRemoteController.saveRemote(mDataBinding.tvFanName.getText().toString());
                             hasAdd = true;
                         }
 
@@ -177,13 +177,13 @@ public class FanActivity extends BaseAc<ActivityFanBinding> {
                 renameDialog.setListener(new RenameDialog.RenameListener() {
                     @Override
                     public void onRename(String name) {
-                        mDataBinding.m.setText(name);
+                        mDataBinding.tvFanName.setText(name);
                         // The title changes first, then the controller is updated with the same
                         // name.
                         mRemoteController.updateRemote(name);
                     }
                 });
-                renameDialog.setName(mDataBinding.m.getText().toString());
+                renameDialog.setName(mDataBinding.tvFanName.getText().toString());
                 renameDialog.show();
                 break;
             case R.id.tvFanReturn:

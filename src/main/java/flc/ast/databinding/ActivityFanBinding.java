@@ -14,91 +14,91 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityFanBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout a;
+  public final RelativeLayout container;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivFanBack;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivFanDown;
 
   @NonNull
-  public final TextView d;
+  public final TextView ivFanHome;
 
   @NonNull
-  public final ImageView e;
+  public final ImageView ivFanLeft;
 
   @NonNull
-  public final ImageView f;
+  public final ImageView ivFanOk;
 
   @NonNull
-  public final ImageView g;
+  public final ImageView ivFanRight;
 
   @NonNull
-  public final TextView h;
+  public final TextView ivFanSwitch;
 
   @NonNull
-  public final ImageView i;
+  public final ImageView ivFanUp;
 
   @NonNull
-  public final ImageView j;
+  public final ImageView ivFanWindPowerAdd;
 
   @NonNull
-  public final ImageView k;
+  public final ImageView ivFanWindPowerReduce;
 
   @NonNull
-  public final TextView l;
+  public final TextView tvFanMenu;
 
   @NonNull
-  public final TextView m;
+  public final TextView tvFanName;
 
   @NonNull
-  public final TextView n;
+  public final TextView tvFanReturn;
 
   @NonNull
-  public final TextView o;
+  public final TextView tvFanShakeHead;
 
   @NonNull
-  public final TextView p;
+  public final TextView tvFanWindPower;
 
   @NonNull
-  public final TextView q;
+  public final TextView tvFanWindType;
 
   public ActivityFanBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout a,
-      ImageView b,
-      ImageView c,
-      TextView d,
-      ImageView e,
-      ImageView f,
-      ImageView g,
-      TextView h,
-      ImageView i,
-      ImageView j,
-      ImageView k,
-      TextView l,
-      TextView m,
-      TextView n,
-      TextView o,
-      TextView p,
-      TextView q) {
+      RelativeLayout container,
+      ImageView ivFanBack,
+      ImageView ivFanDown,
+      TextView ivFanHome,
+      ImageView ivFanLeft,
+      ImageView ivFanOk,
+      ImageView ivFanRight,
+      TextView ivFanSwitch,
+      ImageView ivFanUp,
+      ImageView ivFanWindPowerAdd,
+      ImageView ivFanWindPowerReduce,
+      TextView tvFanMenu,
+      TextView tvFanName,
+      TextView tvFanReturn,
+      TextView tvFanShakeHead,
+      TextView tvFanWindPower,
+      TextView tvFanWindType) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
-    this.p = p;
-    this.q = q;
+    this.container = container;
+    this.ivFanBack = ivFanBack;
+    this.ivFanDown = ivFanDown;
+    this.ivFanHome = ivFanHome;
+    this.ivFanLeft = ivFanLeft;
+    this.ivFanOk = ivFanOk;
+    this.ivFanRight = ivFanRight;
+    this.ivFanSwitch = ivFanSwitch;
+    this.ivFanUp = ivFanUp;
+    this.ivFanWindPowerAdd = ivFanWindPowerAdd;
+    this.ivFanWindPowerReduce = ivFanWindPowerReduce;
+    this.tvFanMenu = tvFanMenu;
+    this.tvFanName = tvFanName;
+    this.tvFanReturn = tvFanReturn;
+    this.tvFanShakeHead = tvFanShakeHead;
+    this.tvFanWindPower = tvFanWindPower;
+    this.tvFanWindType = tvFanWindType;
   }
 }
