@@ -131,35 +131,35 @@ public class NetworkBoxActivity extends BaseAc<ActivityNetworkBoxBinding> {
     @Override
     public void initView() {
         // Lines up the top area with the status bar. The same call appears in the other activity.
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.container);
         mRemoteIndexList = new ArrayList<>();
         hasAdd = false;
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.m.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.l.setOnClickListener(this);
-        mDataBinding.n.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.ivNetworkBoxBack.setOnClickListener(this);
+        mDataBinding.tvNetworkBoxName.setOnClickListener(this);
+        mDataBinding.ivNetworkBoxSwitch.setOnClickListener(this);
+        mDataBinding.tvNetworkBoxMenu.setOnClickListener(this);
+        mDataBinding.tvNetworkBoxReturn.setOnClickListener(this);
+        mDataBinding.ivNetworkBoxHome.setOnClickListener(this);
+        mDataBinding.ivNetworkBoxVolumeAdd.setOnClickListener(this);
+        mDataBinding.ivNetworkBoxVolumeReduce.setOnClickListener(this);
+        mDataBinding.ivNetworkBoxOk.setOnClickListener(this);
+        mDataBinding.ivNetworkBoxUp.setOnClickListener(this);
+        mDataBinding.ivNetworkBoxDown.setOnClickListener(this);
+        mDataBinding.ivNetworkBoxLeft.setOnClickListener(this);
+        mDataBinding.ivNetworkBoxRight.setOnClickListener(this);
 
         // Tags mirror the keys used in onClick. onClick dispatches by view id, not by these tags.
-        mDataBinding.h.setTag(IrNetBoxKey.POWER);
-        mDataBinding.l.setTag(IrNetBoxKey.MENU);
-        mDataBinding.n.setTag(IrNetBoxKey.BACK);
-        mDataBinding.d.setTag(IrNetBoxKey.HOME);
-        mDataBinding.j.setTag(IrNetBoxKey.VOL_ADD);
-        mDataBinding.k.setTag(IrNetBoxKey.VOL_MINUS);
-        mDataBinding.f.setTag(IrNetBoxKey.OK);
-        mDataBinding.i.setTag(IrNetBoxKey.UP);
-        mDataBinding.c.setTag(IrNetBoxKey.DOWN);
-        mDataBinding.e.setTag(IrNetBoxKey.LEFT);
-        mDataBinding.g.setTag(IrNetBoxKey.RIGHT);
+        mDataBinding.ivNetworkBoxSwitch.setTag(IrNetBoxKey.POWER);
+        mDataBinding.tvNetworkBoxMenu.setTag(IrNetBoxKey.MENU);
+        mDataBinding.tvNetworkBoxReturn.setTag(IrNetBoxKey.BACK);
+        mDataBinding.ivNetworkBoxHome.setTag(IrNetBoxKey.HOME);
+        mDataBinding.ivNetworkBoxVolumeAdd.setTag(IrNetBoxKey.VOL_ADD);
+        mDataBinding.ivNetworkBoxVolumeReduce.setTag(IrNetBoxKey.VOL_MINUS);
+        mDataBinding.ivNetworkBoxOk.setTag(IrNetBoxKey.OK);
+        mDataBinding.ivNetworkBoxUp.setTag(IrNetBoxKey.UP);
+        mDataBinding.ivNetworkBoxDown.setTag(IrNetBoxKey.DOWN);
+        mDataBinding.ivNetworkBoxLeft.setTag(IrNetBoxKey.LEFT);
+        mDataBinding.ivNetworkBoxRight.setTag(IrNetBoxKey.RIGHT);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class NetworkBoxActivity extends BaseAc<ActivityNetworkBoxBinding> {
         // waits for the tips dialog to be confirmed.
         if (networkBoxIrRemoteBean == null) {
             String categoryName = Category.getCategory(networkBoxIrBrandBean.categoryId).getName();
-            mDataBinding.m.setText(networkBoxIrBrandBean.name + categoryName);
+            mDataBinding.tvNetworkBoxName.setText(networkBoxIrBrandBean.name + categoryName);
             TipsDialog networkBoxDialog = new TipsDialog(mContext);
             networkBoxDialog.setListener(new TipsDialog.TipsListener() {
                 @Override
@@ -178,7 +178,7 @@ public class NetworkBoxActivity extends BaseAc<ActivityNetworkBoxBinding> {
             });
             networkBoxDialog.show();
         } else {
-            mDataBinding.m.setText(networkBoxIrRemoteBean.name);
+            mDataBinding.tvNetworkBoxName.setText(networkBoxIrRemoteBean.name);
             // A saved remote needs no download, so its controller is ready at once.
             mRemoteController = IrComRemoteController.create(networkBoxIrRemoteBean);
         }
@@ -210,7 +210,7 @@ public class NetworkBoxActivity extends BaseAc<ActivityNetworkBoxBinding> {
                         public void onConfirm() {
                             // Saves under the title shown at that moment, which the user may have
                             // renamed before.
-                            mRemoteController.saveRemote(mDataBinding.m.getText().toString());
+                            mRemoteController.saveRemote(mDataBinding.tvNetworkBoxName.getText().toString());
                             hasAdd = true;
                         }
 
@@ -261,13 +261,13 @@ public class NetworkBoxActivity extends BaseAc<ActivityNetworkBoxBinding> {
                 renameDialog.setListener(new RenameDialog.RenameListener() {
                     @Override
                     public void onRename(String name) {
-                        mDataBinding.m.setText(name);
+                        mDataBinding.tvNetworkBoxName.setText(name);
                         // Renames the stored remote through the controller. The title changes even
                         // if nothing was saved yet.
                         mRemoteController.updateRemote(name);
                     }
                 });
-                renameDialog.setName(mDataBinding.m.getText().toString());
+                renameDialog.setName(mDataBinding.tvNetworkBoxName.getText().toString());
                 renameDialog.show();
                 break;
             case R.id.tvNetworkBoxMenu:

@@ -14,76 +14,76 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityNetworkBoxBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout a;
+  public final RelativeLayout container;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivNetworkBoxBack;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivNetworkBoxDown;
 
   @NonNull
-  public final TextView d;
+  public final TextView ivNetworkBoxHome;
 
   @NonNull
-  public final ImageView e;
+  public final ImageView ivNetworkBoxLeft;
 
   @NonNull
-  public final ImageView f;
+  public final ImageView ivNetworkBoxOk;
 
   @NonNull
-  public final ImageView g;
+  public final ImageView ivNetworkBoxRight;
 
   @NonNull
-  public final TextView h;
+  public final TextView ivNetworkBoxSwitch;
 
   @NonNull
-  public final ImageView i;
+  public final ImageView ivNetworkBoxUp;
 
   @NonNull
-  public final ImageView j;
+  public final ImageView ivNetworkBoxVolumeAdd;
 
   @NonNull
-  public final ImageView k;
+  public final ImageView ivNetworkBoxVolumeReduce;
 
   @NonNull
-  public final TextView l;
+  public final TextView tvNetworkBoxMenu;
 
   @NonNull
-  public final TextView m;
+  public final TextView tvNetworkBoxName;
 
   @NonNull
-  public final TextView n;
+  public final TextView tvNetworkBoxReturn;
 
   public ActivityNetworkBoxBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout a,
-      ImageView b,
-      ImageView c,
-      TextView d,
-      ImageView e,
-      ImageView f,
-      ImageView g,
-      TextView h,
-      ImageView i,
-      ImageView j,
-      ImageView k,
-      TextView l,
-      TextView m,
-      TextView n) {
+      RelativeLayout container,
+      ImageView ivNetworkBoxBack,
+      ImageView ivNetworkBoxDown,
+      TextView ivNetworkBoxHome,
+      ImageView ivNetworkBoxLeft,
+      ImageView ivNetworkBoxOk,
+      ImageView ivNetworkBoxRight,
+      TextView ivNetworkBoxSwitch,
+      ImageView ivNetworkBoxUp,
+      ImageView ivNetworkBoxVolumeAdd,
+      ImageView ivNetworkBoxVolumeReduce,
+      TextView tvNetworkBoxMenu,
+      TextView tvNetworkBoxName,
+      TextView tvNetworkBoxReturn) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
+    this.container = container;
+    this.ivNetworkBoxBack = ivNetworkBoxBack;
+    this.ivNetworkBoxDown = ivNetworkBoxDown;
+    this.ivNetworkBoxHome = ivNetworkBoxHome;
+    this.ivNetworkBoxLeft = ivNetworkBoxLeft;
+    this.ivNetworkBoxOk = ivNetworkBoxOk;
+    this.ivNetworkBoxRight = ivNetworkBoxRight;
+    this.ivNetworkBoxSwitch = ivNetworkBoxSwitch;
+    this.ivNetworkBoxUp = ivNetworkBoxUp;
+    this.ivNetworkBoxVolumeAdd = ivNetworkBoxVolumeAdd;
+    this.ivNetworkBoxVolumeReduce = ivNetworkBoxVolumeReduce;
+    this.tvNetworkBoxMenu = tvNetworkBoxMenu;
+    this.tvNetworkBoxName = tvNetworkBoxName;
+    this.tvNetworkBoxReturn = tvNetworkBoxReturn;
   }
 }
