@@ -9,87 +9,87 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding of the remote tab: the two ad containers (a, b) and the thirteen entries c..o,
- * named in the alphabetical order of their ids.
+ * Base binding of the remote tab: the two ad containers and the thirteen entries, in the
+ * alphabetical order of their ids.
  */
 public abstract class FragmentKeyBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout a;
+  public final RelativeLayout container;
 
   @NonNull
-  public final RelativeLayout b;
+  public final RelativeLayout container5;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivKeyAdd;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView ivKeyAirPurifier;
 
   @NonNull
-  public final ImageView e;
+  public final ImageView ivKeyIptv;
 
   @NonNull
-  public final ImageView f;
+  public final ImageView ivKeyNetworkBox;
 
   @NonNull
-  public final ImageView g;
+  public final ImageView ivKeySweepingRobot;
 
   @NonNull
-  public final TextView h;
+  public final TextView tvKeyAir;
 
   @NonNull
-  public final TextView i;
+  public final TextView tvKeyDvd;
 
   @NonNull
-  public final TextView j;
+  public final TextView tvKeyFan;
 
   @NonNull
-  public final TextView k;
+  public final TextView tvKeyLamp;
 
   @NonNull
-  public final TextView l;
+  public final TextView tvKeyProjector;
 
   @NonNull
-  public final TextView m;
+  public final TextView tvKeySetTopBox;
 
   @NonNull
-  public final TextView n;
+  public final TextView tvKeySound;
 
   @NonNull
-  public final TextView o;
+  public final TextView tvKeyTv;
 
 
   public FragmentKeyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout a,
-      RelativeLayout b,
-      ImageView c,
-      ImageView d,
-      ImageView e,
-      ImageView f,
-      ImageView g,
-      TextView h,
-      TextView i,
-      TextView j,
-      TextView k,
-      TextView l,
-      TextView m,
-      TextView n,
-      TextView o) {
+      RelativeLayout container,
+      RelativeLayout container5,
+      ImageView ivKeyAdd,
+      ImageView ivKeyAirPurifier,
+      ImageView ivKeyIptv,
+      ImageView ivKeyNetworkBox,
+      ImageView ivKeySweepingRobot,
+      TextView tvKeyAir,
+      TextView tvKeyDvd,
+      TextView tvKeyFan,
+      TextView tvKeyLamp,
+      TextView tvKeyProjector,
+      TextView tvKeySetTopBox,
+      TextView tvKeySound,
+      TextView tvKeyTv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
+    this.container = container;
+    this.container5 = container5;
+    this.ivKeyAdd = ivKeyAdd;
+    this.ivKeyAirPurifier = ivKeyAirPurifier;
+    this.ivKeyIptv = ivKeyIptv;
+    this.ivKeyNetworkBox = ivKeyNetworkBox;
+    this.ivKeySweepingRobot = ivKeySweepingRobot;
+    this.tvKeyAir = tvKeyAir;
+    this.tvKeyDvd = tvKeyDvd;
+    this.tvKeyFan = tvKeyFan;
+    this.tvKeyLamp = tvKeyLamp;
+    this.tvKeyProjector = tvKeyProjector;
+    this.tvKeySetTopBox = tvKeySetTopBox;
+    this.tvKeySound = tvKeySound;
+    this.tvKeyTv = tvKeyTv;
   }
 }

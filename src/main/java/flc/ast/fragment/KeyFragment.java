@@ -74,24 +74,24 @@ public class KeyFragment extends BaseNoModelFragment<FragmentKeyBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.a);
-        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.b);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.container);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.container5);
         // The list is created here, so initView has to run before the listCategories callback
         // appends to it.
         mIrCategoryList = new ArrayList<>();
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.o.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.n.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.l.setOnClickListener(this);
-        mDataBinding.m.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.tvKeyAir.setOnClickListener(this);
+        mDataBinding.tvKeyLamp.setOnClickListener(this);
+        mDataBinding.tvKeyTv.setOnClickListener(this);
+        mDataBinding.tvKeyFan.setOnClickListener(this);
+        mDataBinding.tvKeySound.setOnClickListener(this);
+        mDataBinding.tvKeyDvd.setOnClickListener(this);
+        mDataBinding.tvKeyProjector.setOnClickListener(this);
+        mDataBinding.tvKeySetTopBox.setOnClickListener(this);
+        mDataBinding.ivKeySweepingRobot.setOnClickListener(this);
+        mDataBinding.ivKeyNetworkBox.setOnClickListener(this);
+        mDataBinding.ivKeyAirPurifier.setOnClickListener(this);
+        mDataBinding.ivKeyIptv.setOnClickListener(this);
+        mDataBinding.ivKeyAdd.setOnClickListener(this);
     }
 
     @Override
