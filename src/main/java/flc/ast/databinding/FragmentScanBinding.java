@@ -14,52 +14,52 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FragmentScanBinding extends ViewDataBinding {
 
     @NonNull
-    public final RelativeLayout a;
+    public final RelativeLayout container;
 
     @NonNull
-    public final RelativeLayout b;
+    public final RelativeLayout container5;
 
     @NonNull
-    public final ImageView c;
+    public final ImageView ivScanConfirm;
 
     @NonNull
-    public final ImageView d;
+    public final ImageView ivScanLoading;
 
     @NonNull
-    public final ImageView e;
+    public final ImageView ivScanMore;
 
     @NonNull
-    public final ImageView f;
+    public final ImageView ivScanPic;
 
     @NonNull
-    public final ImageView g;
+    public final ImageView ivScanRadar;
 
     @NonNull
-    public final TextView h;
+    public final TextView tvScanCount;
 
     @NonNull
-    public final TextView i;
+    public final TextView tvScanWifi;
 
     public FragmentScanBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , RelativeLayout a
-            , RelativeLayout b
-            , ImageView c
-            , ImageView d
-            , ImageView e
-            , ImageView f
-            , ImageView g
-            , TextView h
-            , TextView i
+            , RelativeLayout container
+            , RelativeLayout container5
+            , ImageView ivScanConfirm
+            , ImageView ivScanLoading
+            , ImageView ivScanMore
+            , ImageView ivScanPic
+            , ImageView ivScanRadar
+            , TextView tvScanCount
+            , TextView tvScanWifi
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
+        this.container = container;
+        this.container5 = container5;
+        this.ivScanConfirm = ivScanConfirm;
+        this.ivScanLoading = ivScanLoading;
+        this.ivScanMore = ivScanMore;
+        this.ivScanPic = ivScanPic;
+        this.ivScanRadar = ivScanRadar;
+        this.tvScanCount = tvScanCount;
+        this.tvScanWifi = tvScanWifi;
     }
 }

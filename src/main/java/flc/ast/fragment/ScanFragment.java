@@ -40,7 +40,7 @@ public class ScanFragment extends BaseNoModelFragment<FragmentScanBinding> {
      * run before initData.
      */
     private void rotation() {
-        mLoading1Animator = ObjectAnimator.ofFloat(mDataBinding.d, "rotation", 0.0F, 360.0F);
+        mLoading1Animator = ObjectAnimator.ofFloat(mDataBinding.ivScanLoading, "rotation", 0.0F, 360.0F);
         mLoading1Animator.setRepeatCount(ObjectAnimator.INFINITE);
         mLoading1Animator.setInterpolator(new LinearInterpolator());
         mLoading1Animator.setDuration(1000L);
@@ -51,15 +51,15 @@ public class ScanFragment extends BaseNoModelFragment<FragmentScanBinding> {
         // from 0 on each scan.
         mLanDevInfoList.clear();
         hasScan = true;
-        mDataBinding.d.setVisibility(View.VISIBLE);
-        mDataBinding.g.setVisibility(View.VISIBLE);
-        mDataBinding.h.setVisibility(View.VISIBLE);
-        mDataBinding.e.setVisibility(View.INVISIBLE);
-        mDataBinding.i.setVisibility(View.INVISIBLE);
-        mDataBinding.f.setVisibility(View.INVISIBLE);
-        mDataBinding.c.setImageResource(R.drawable.aatzsm);
+        mDataBinding.ivScanLoading.setVisibility(View.VISIBLE);
+        mDataBinding.ivScanRadar.setVisibility(View.VISIBLE);
+        mDataBinding.tvScanCount.setVisibility(View.VISIBLE);
+        mDataBinding.ivScanMore.setVisibility(View.INVISIBLE);
+        mDataBinding.tvScanWifi.setVisibility(View.INVISIBLE);
+        mDataBinding.ivScanPic.setVisibility(View.INVISIBLE);
+        mDataBinding.ivScanConfirm.setImageResource(R.drawable.aatzsm);
         mLoading1Animator.start();
-        mDataBinding.h.setText(getString(R.string.scan_device_name, count));
+        mDataBinding.tvScanCount.setText(getString(R.string.scan_device_name, count));
 
         // Found devices are added to the list and the label is updated directly from the callback.
         // Only the finish callback switches to the UI thread.
@@ -69,7 +69,7 @@ public class ScanFragment extends BaseNoModelFragment<FragmentScanBinding> {
             public void onDevFound(@NonNull LanDevInfo info, int context) {
                 mLanDevInfoList.add(info);
                 count++;
-                mDataBinding.h.setText(getString(R.string.scan_device_name, count));
+                mDataBinding.tvScanCount.setText(getString(R.string.scan_device_name, count));
             }
 
             // Called when the scan has finished
@@ -86,13 +86,13 @@ public class ScanFragment extends BaseNoModelFragment<FragmentScanBinding> {
                         hasScan = false;
                         count = 0;
                         mLoading1Animator.cancel();
-                        mDataBinding.d.setVisibility(View.GONE);
-                        mDataBinding.g.setVisibility(View.INVISIBLE);
-                        mDataBinding.h.setVisibility(View.VISIBLE);
-                        mDataBinding.e.setVisibility(View.VISIBLE);
-                        mDataBinding.i.setVisibility(View.INVISIBLE);
-                        mDataBinding.f.setVisibility(View.INVISIBLE);
-                        mDataBinding.c.setImageResource(R.drawable.aakssm);
+                        mDataBinding.ivScanLoading.setVisibility(View.GONE);
+                        mDataBinding.ivScanRadar.setVisibility(View.INVISIBLE);
+                        mDataBinding.tvScanCount.setVisibility(View.VISIBLE);
+                        mDataBinding.ivScanMore.setVisibility(View.VISIBLE);
+                        mDataBinding.tvScanWifi.setVisibility(View.INVISIBLE);
+                        mDataBinding.ivScanPic.setVisibility(View.INVISIBLE);
+                        mDataBinding.ivScanConfirm.setImageResource(R.drawable.aakssm);
                     }
                 });
             }
@@ -106,8 +106,8 @@ public class ScanFragment extends BaseNoModelFragment<FragmentScanBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.a);
-        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.b);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.container);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.container5);
         hasScan = false;
         count = 0;
         mLanDevInfoList = new ArrayList<>();
@@ -120,13 +120,13 @@ public class ScanFragment extends BaseNoModelFragment<FragmentScanBinding> {
             // Without location permission the platform reports this literal instead of the SSID,
             // so it is shown as an unknown network.
             if (localIss.equals(unKnowSsid)) {
-                mDataBinding.i.setText(getString(R.string.current_link_wifi) + getString(R.string.unknown_network_name));
+                mDataBinding.tvScanWifi.setText(getString(R.string.current_link_wifi) + getString(R.string.unknown_network_name));
             } else {
-                mDataBinding.i.setText(getString(R.string.current_link_wifi) + NetworkUtils.getSSID());
+                mDataBinding.tvScanWifi.setText(getString(R.string.current_link_wifi) + NetworkUtils.getSSID());
             }
         }
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.ivScanConfirm.setOnClickListener(this);
+        mDataBinding.ivScanMore.setOnClickListener(this);
     }
 
     @Override
@@ -152,9 +152,9 @@ public class ScanFragment extends BaseNoModelFragment<FragmentScanBinding> {
                                         String localIss = NetworkUtils.getSSID();
                                         String unKnowSsid = "<unknown ssid>";
                                         if (localIss.equals(unKnowSsid)) {
-                                            mDataBinding.i.setText(getString(R.string.current_link_wifi) + getString(R.string.unknown_network_name));
+                                            mDataBinding.tvScanWifi.setText(getString(R.string.current_link_wifi) + getString(R.string.unknown_network_name));
                                         } else {
-                                            mDataBinding.i.setText(getString(R.string.current_link_wifi) + NetworkUtils.getSSID());
+                                            mDataBinding.tvScanWifi.setText(getString(R.string.current_link_wifi) + NetworkUtils.getSSID());
                                         }
                                         // The grant is remembered so later taps start the scan
                                         // without asking again.
