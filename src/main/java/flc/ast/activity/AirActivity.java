@@ -64,11 +64,10 @@ public class AirActivity extends BaseAc<ActivityAirBinding> {
         if (!curIsLast) {
             showDialog(getString(R.string.loading));
         }
-        IRextReqManager.irextApi().downloadBin(remoteIndex, new IReqRetCallback() {
+        IRextReqManager.irextApi().downloadBin(remoteIndex, new IReqRetCallback<String>() {
             @Override
-            public void onResult(boolean succ, String msg, @Nullable Object obj) {
+            public void onResult(boolean succ, String msg, @Nullable String binPath) {
                 // A null path is the only failure check; succ is ignored.
-                String binPath = (String) obj;
                 dismissDialog();
                 if (binPath == null) {
                     //下载失败
@@ -87,10 +86,9 @@ public class AirActivity extends BaseAc<ActivityAirBinding> {
 
     private void reqRemoteIndexAndDownloadFirst() {
         showDialog(getString(R.string.loading));
-        IRextReqManager.irextApi().listIndexes(this, airIrBrandBean.categoryId, airIrBrandBean.id, new IReqRetCallback() {
+        IRextReqManager.irextApi().listIndexes(this, airIrBrandBean.categoryId, airIrBrandBean.id, new IReqRetCallback<List<IrRemoteIndex>>() {
             @Override
-            public void onResult(boolean succ, String msg, @Nullable Object obj) {
-                List<IrRemoteIndex> remoteIdxList = (List<IrRemoteIndex>) obj;
+            public void onResult(boolean succ, String msg, @Nullable List<IrRemoteIndex> remoteIdxList) {
                 if (!succ) {
                     dismissDialog();
                     if (TextUtils.isEmpty(msg)) {

@@ -241,12 +241,9 @@ public class FanActivity extends BaseAc<ActivityFanBinding> {
     private void reqRemoteIndexAndDownloadFirst() {
         showDialog(getString(R.string.loading));
         IRextApi irextApi = IRextReqManager.irextApi();
-        irextApi.listIndexes(this, fanIrBrandBean.categoryId, fanIrBrandBean.id, new IReqRetCallback() {
+        irextApi.listIndexes(this, fanIrBrandBean.categoryId, fanIrBrandBean.id, new IReqRetCallback<List<IrRemoteIndex>>() {
             @Override
-            public void onResult(boolean success, String errMsg, @Nullable Object obj) {
-                // The cast is done before success is checked; obj is only read once the request
-                // has succeeded.
-                List<IrRemoteIndex> list = (List<IrRemoteIndex>) obj;
+            public void onResult(boolean success, String errMsg, @Nullable List<IrRemoteIndex> list) {
                 if (!success) {
                     dismissDialog();
                     // An empty error message falls back to the generic data error text.
@@ -279,10 +276,9 @@ public class FanActivity extends BaseAc<ActivityFanBinding> {
             showDialog(getString(R.string.loading));
         }
         IRextApi irextApi = IRextReqManager.irextApi();
-        irextApi.downloadBin(remoteIndex, new IReqRetCallback() {
+        irextApi.downloadBin(remoteIndex, new IReqRetCallback<String>() {
             @Override
-            public void onResult(boolean success, String errMsg, @Nullable Object obj) {
-                String data = (String) obj;
+            public void onResult(boolean success, String errMsg, @Nullable String data) {
                 // The dialog is closed before the null check, so it goes away on success and on
                 // failure alike.
                 dismissDialog();

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gongx.dongshu.R;
+import com.valtaza.netusage.lib.AppNetUsageInfo;
 import com.valtaza.netusage.lib.NetUsageInfoList;
 import com.valtaza.netusage.lib.NetUsageUtil;
 
@@ -100,10 +101,9 @@ public class FlowMonitorActivity extends BaseAc<ActivityFlowMonitorBinding> {
     }
 
     private void getFlowMonitorData() {
-        NetUsageUtil.getAllInToday(new IRetCallback() {
+        NetUsageUtil.getAllInToday(new IRetCallback<NetUsageInfoList>() {
             @Override
-            public void onResult(Object o) {
-                NetUsageInfoList netUsageInfoList = (NetUsageInfoList) o;
+            public void onResult(NetUsageInfoList netUsageInfoList) {
                 // 移动流量
                 String mobileByte = ConvertUtils.byte2FitMemorySize(netUsageInfoList.getMobileTotalBytes(), 1);
                 // This keeps one digit after the dot and puts the rest in a unit label: "12.3MB"
@@ -120,10 +120,9 @@ public class FlowMonitorActivity extends BaseAc<ActivityFlowMonitorBinding> {
             }
         });
 
-        NetUsageUtil.getAllAppUsageInfoInToday(new IRetCallback() {
+        NetUsageUtil.getAllAppUsageInfoInToday(new IRetCallback<List<AppNetUsageInfo>>() {
             @Override
-            public void onResult(Object o) {
-                List appUsageInfoList = (List) o;
+            public void onResult(List<AppNetUsageInfo> appUsageInfoList) {
                 mFlowMonitorAdapter.setNewInstance(appUsageInfoList);
                 // This reapplies the adapter's current mode to the new list.
                 mFlowMonitorAdapter.setMobileData(mFlowMonitorAdapter.mobileData);

@@ -34,11 +34,9 @@ public class MineRemoteActivity extends BaseAc<ActivityMineRemoteBinding> {
     public void initData() {
         // The observer stays tied to this activity's lifecycle and runs again whenever the stored
         // remotes change, so the grid follows inserts and deletes without a manual reload.
-        IrRemoteDbHelper.getAllRemotes().observe(this, new Observer() {
+        IrRemoteDbHelper.getAllRemotes().observe(this, new Observer<List<IrRemote>>() {
             @Override
-            public void onChanged(Object o) {
-                // The observer is raw, so the list type is only enforced by this cast.
-                List<IrRemote> irRemotes = (List<IrRemote>) o;
+            public void onChanged(List<IrRemote> irRemotes) {
                 // An empty result shows the empty view and hides the grid.
                 if (irRemotes.size() == 0) {
                     mDataBinding.mineRemoteEmptyView.setVisibility(View.VISIBLE);
