@@ -94,10 +94,9 @@ public class AirActivity extends BaseAc<ActivityAirBinding> {
                     if (TextUtils.isEmpty(msg)) {
                         msg = getString(R.string.ir_get_data_exception);
                     }
-                    String msgFinal = msg;
                     // A request failure with no message falls back to the generic data exception
                     // text; confirming the dialog closes the screen, as for an empty index list.
-                    IrDialogUtil.showNoRemoteIdxDialog(mContext,msgFinal,() -> finish());
+                    IrDialogUtil.showNoRemoteIdxDialog(mContext,msg,() -> finish());
                     return;
                 }
                 boolean clearAllIdx = false;
@@ -157,18 +156,18 @@ public class AirActivity extends BaseAc<ActivityAirBinding> {
             tempText = "NA";
         }
         mDataBinding.tempText.setText(tempText);
-        int acSWing = acStatus.getAcWindDir();
+        int acSwing = acStatus.getAcWindDir();
         int swingIcon = R.drawable.aafxsx;
-        if (acSWing == Constants.ACSwing.SWING_OFF.getValue()) {
+        if (acSwing == Constants.ACSwing.SWING_OFF.getValue()) {
             swingIcon = R.drawable.aafxsx;
         } else {
             swingIcon = R.drawable.aafxzuoyou;
         }
         mDataBinding.windDirButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, swingIcon, 0, 0);
 
-        if (acSWing != -1) {
+        if (acSwing != -1) {
             int sweepIcon = R.drawable.aasaofg;
-            if (acSWing == Constants.ACSwing.SWING_ON.getValue()) {
+            if (acSwing == Constants.ACSwing.SWING_ON.getValue()) {
                 sweepIcon = R.drawable.aasfkai;
             } else {
                 sweepIcon = R.drawable.aasaofg;
@@ -291,7 +290,7 @@ public class AirActivity extends BaseAc<ActivityAirBinding> {
                 dialog.setListener(new PreserveDialog.PreserveListener() {
                     @Override
                     public void onConfirm() {
-                        mAcRemoteController.saveRemote((mDataBinding.nameText.getText().toString()));
+                        mAcRemoteController.saveRemote(mDataBinding.nameText.getText().toString());
                         hasAdd = true;
                     }
 
