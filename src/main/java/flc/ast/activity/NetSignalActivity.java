@@ -1,6 +1,7 @@
 package flc.ast.activity;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.graphics.Color;
 import android.os.Handler;
 import android.view.View;
@@ -68,12 +69,12 @@ public class NetSignalActivity extends BaseAc<ActivityNetSignalBinding> {
     };
 
     /**
-     * Built once in initData; startTime needs it to exist. A repeat count of -1 turns it forever,
-     * one turn per 1000 ms at constant speed.
+     * Built once in initData; startTime needs it to exist. An infinite repeat count turns it
+     * forever, one turn per 1000 ms at constant speed.
      */
     private void rotation() {
         mLoading1Animator = ObjectAnimator.ofFloat(mDataBinding.ivSignalIcon, "rotation", 0.0f, 360.0f);
-        mLoading1Animator.setRepeatCount(-1);
+        mLoading1Animator.setRepeatCount(ValueAnimator.INFINITE);
         mLoading1Animator.setInterpolator(new LinearInterpolator());
         mLoading1Animator.setDuration(1000);
     }

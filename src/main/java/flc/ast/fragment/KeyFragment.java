@@ -1,5 +1,6 @@
 package flc.ast.fragment;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -102,7 +103,7 @@ public class KeyFragment extends BaseNoModelFragment<FragmentKeyBinding> {
     @Override
     public void onClickCallback(View view) {
         // Every action needs an active network connection
-        ConnectivityManager manager = (ConnectivityManager) Utils.getApp().getSystemService("connectivity");
+        ConnectivityManager manager = (ConnectivityManager) Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info;
         if (manager == null) {
             info = null;
