@@ -66,7 +66,7 @@ public class ScanFragment extends BaseNoModelFragment<FragmentScanBinding> {
         LanDevScanner.getInstance().startScan(new LanDevScanner.ScanListener() {
             // Called for each device found
             @Override
-            public void onDevFound(@NonNull LanDevInfo info, int context) {
+            public void onDevFound(@NonNull LanDevInfo info, int totalCount) {
                 mLanDevInfoList.add(info);
                 count++;
                 mDataBinding.tvScanCount.setText(getString(R.string.scan_device_name, count));
@@ -115,11 +115,11 @@ public class ScanFragment extends BaseNoModelFragment<FragmentScanBinding> {
         // permission is revoked later, the stored flag still says true.
         if (AppSettings.hasPermission()) {
             // current Wi-Fi SSID
-            String localIss = NetworkUtils.getSSID();
-            String unKnowSsid = "<unknown ssid>";
+            String ssid = NetworkUtils.getSSID();
+            String unknownSsid = "<unknown ssid>";
             // Without location permission the platform reports this literal instead of the SSID,
             // so it is shown as an unknown network.
-            if (localIss.equals(unKnowSsid)) {
+            if (ssid.equals(unknownSsid)) {
                 mDataBinding.tvScanWifi.setText(getString(R.string.current_link_wifi) + getString(R.string.unknown_network_name));
             } else {
                 mDataBinding.tvScanWifi.setText(getString(R.string.current_link_wifi) + NetworkUtils.getSSID());
@@ -149,9 +149,9 @@ public class ScanFragment extends BaseNoModelFragment<FragmentScanBinding> {
                                 .callback(new StkPermissionHelper.ACallback() {
                                     @Override
                                     public void onGranted() {
-                                        String localIss = NetworkUtils.getSSID();
-                                        String unKnowSsid = "<unknown ssid>";
-                                        if (localIss.equals(unKnowSsid)) {
+                                        String ssid = NetworkUtils.getSSID();
+                                        String unknownSsid = "<unknown ssid>";
+                                        if (ssid.equals(unknownSsid)) {
                                             mDataBinding.tvScanWifi.setText(getString(R.string.current_link_wifi) + getString(R.string.unknown_network_name));
                                         } else {
                                             mDataBinding.tvScanWifi.setText(getString(R.string.current_link_wifi) + NetworkUtils.getSSID());
