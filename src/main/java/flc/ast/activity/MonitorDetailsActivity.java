@@ -16,7 +16,6 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.gongx.dongshu.R;
 import com.valtaza.netusage.lib.AppNetUsageInfo;
 import com.valtaza.netusage.lib.NetUsageInfo;
-import com.valtaza.netusage.lib.NetUsageInfoList;
 import com.valtaza.netusage.lib.NetUsageUtil;
 
 import flc.ast.BaseAc;
@@ -93,9 +92,8 @@ public class MonitorDetailsActivity extends BaseAc<ActivityMonitorDetailsBinding
                 public void onResult(AppNetUsageInfo appNetUsageInfo) {
                     // Each daily entry feeds both charts. One chart uses the mobile byte counts
                     // and the other uses the Wi-Fi byte counts.
-                    NetUsageInfoList usageInfoList = appNetUsageInfo;
-                    initFlowBarChart(usageInfoList.usageInfos);
-                    initWifiBarChart(usageInfoList.usageInfos);
+                    initFlowBarChart(appNetUsageInfo.usageInfos);
+                    initWifiBarChart(appNetUsageInfo.usageInfos);
                 }
             });
     }
@@ -167,16 +165,16 @@ public class MonitorDetailsActivity extends BaseAc<ActivityMonitorDetailsBinding
         YAxis yAxis = mDataBinding.flowBarChart.getAxisLeft();
         // Scans for the largest daily value, which sets the top of the y-axis. The axis top is
         // that value plus 100 so the tallest bar has headroom.
-        long mMaxUsageNum = infos.get(0).mobileTotalBytes;
+        long maxUsageNum = infos.get(0).mobileTotalBytes;
         for (int i = 0; i < infos.size(); i++) {
-            if (mMaxUsageNum < infos.get(i).mobileTotalBytes) {
-                mMaxUsageNum = infos.get(i).mobileTotalBytes;
+            if (maxUsageNum < infos.get(i).mobileTotalBytes) {
+                maxUsageNum = infos.get(i).mobileTotalBytes;
             }
         }
-        String mMaxNum = String.format(Locale.US, "%.2f", ConvertUtils.byte2MemorySize(mMaxUsageNum, MemoryConstants.MB));
+        String maxNum = String.format(Locale.US, "%.2f", ConvertUtils.byte2MemorySize(maxUsageNum, MemoryConstants.MB));
         // Keeps the text up to one character past the first '.', so "12.34" MB becomes "12.3".
-        float mSetMaxNum = Float.parseFloat(mMaxNum.substring(0, mMaxNum.indexOf(".") + 2));
-        yAxis.setAxisMaximum(mSetMaxNum + 100);
+        float setMaxNum = Float.parseFloat(maxNum.substring(0, maxNum.indexOf(".") + 2));
+        yAxis.setAxisMaximum(setMaxNum + 100);
         yAxis.setAxisMinimum(0f);
         yAxis.setTextSize(15f);
         yAxis.setTextColor(Color.WHITE);
@@ -241,15 +239,15 @@ public class MonitorDetailsActivity extends BaseAc<ActivityMonitorDetailsBinding
         mDataBinding.wifiBarChart.getAxisRight().setEnabled(false);
 
         YAxis yAxis = mDataBinding.wifiBarChart.getAxisLeft();
-        long mMaxUsageNum = infos.get(0).wifiTotalBytes;
+        long maxUsageNum = infos.get(0).wifiTotalBytes;
         for (int i = 0; i < infos.size(); i++) {
-            if (mMaxUsageNum < infos.get(i).wifiTotalBytes) {
-                mMaxUsageNum = infos.get(i).wifiTotalBytes;
+            if (maxUsageNum < infos.get(i).wifiTotalBytes) {
+                maxUsageNum = infos.get(i).wifiTotalBytes;
             }
         }
-        String mMaxNum = String.format(Locale.US, "%.2f", ConvertUtils.byte2MemorySize(mMaxUsageNum, MemoryConstants.MB));
-        float mSetMaxNum = Float.parseFloat(mMaxNum.substring(0, mMaxNum.indexOf(".") + 2));
-        yAxis.setAxisMaximum(mSetMaxNum + 100);
+        String maxNum = String.format(Locale.US, "%.2f", ConvertUtils.byte2MemorySize(maxUsageNum, MemoryConstants.MB));
+        float setMaxNum = Float.parseFloat(maxNum.substring(0, maxNum.indexOf(".") + 2));
+        yAxis.setAxisMaximum(setMaxNum + 100);
         yAxis.setAxisMinimum(0f);
         yAxis.setTextSize(12f);
         yAxis.setTextColor(Color.WHITE);
