@@ -159,10 +159,10 @@ public class NetSpeedActivity extends BaseAc<ActivityNetSpeedBinding> {
                                 mDataBinding.tvNetworkTestDelay.setText(timeStr);
                                 // nextInt(49) plus nextFloat gives a value from 0.0 up to just
                                 // under 49.0; the other field uses 29 the same way.
-                                String upStr = String.format("%.1f", new Random().nextInt(49) + new Random().nextFloat());
-                                mDataBinding.tvNetworkTestShake.setText(upStr);
-                                String downStr = String.format("%.1f", new Random().nextInt(29) + new Random().nextFloat());
-                                mDataBinding.tvNetworkTestPacketLoss.setText(downStr);
+                                String shakeStr = String.format("%.1f", new Random().nextInt(49) + new Random().nextFloat());
+                                mDataBinding.tvNetworkTestShake.setText(shakeStr);
+                                String packetLossStr = String.format("%.1f", new Random().nextInt(29) + new Random().nextFloat());
+                                mDataBinding.tvNetworkTestPacketLoss.setText(packetLossStr);
                             }
                         });
                     }
