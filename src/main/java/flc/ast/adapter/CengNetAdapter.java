@@ -20,7 +20,7 @@ public class CengNetAdapter extends StkProviderMultiAdapter<LanDevInfo> {
         addItemProvider(new CengNetProvider());
     }
 
-    public class CengNetProvider extends BaseItemProvider {
+    public class CengNetProvider extends BaseItemProvider<LanDevInfo> {
 
         @Override
         public int getItemViewType() {
@@ -33,8 +33,7 @@ public class CengNetAdapter extends StkProviderMultiAdapter<LanDevInfo> {
         }
 
         @Override
-        public void convert(BaseViewHolder helper, Object data) {
-            LanDevInfo item = (LanDevInfo) data;
+        public void convert(BaseViewHolder helper, LanDevInfo item) {
             // A device with no reported name shows the "unknown" label instead of a blank row.
             if (TextUtils.isEmpty(item.name)) {
                 helper.setText(R.id.tvStopLinkWifiName, getContext().getString(R.string.unknown_tips));

@@ -58,7 +58,7 @@ public class FlowMonitorAdapter extends StkProviderMultiAdapter<AppNetUsageInfo>
         setNewInstance(sortedList);
     }
 
-    public class FlowMonitorProvider extends BaseItemProvider {
+    public class FlowMonitorProvider extends BaseItemProvider<AppNetUsageInfo> {
 
         @Override
         public int getItemViewType() {
@@ -71,8 +71,7 @@ public class FlowMonitorAdapter extends StkProviderMultiAdapter<AppNetUsageInfo>
         }
 
         @Override
-        public void convert(BaseViewHolder helper, Object data) {
-            AppNetUsageInfo item = (AppNetUsageInfo) data;
+        public void convert(BaseViewHolder helper, AppNetUsageInfo item) {
             helper.setImageDrawable(R.id.ivFlowMonitorIcon, AppUtils.getAppIcon(item.pckName));
             helper.setText(R.id.tvFlowMonitorName, AppUtils.getAppName(item.pckName));
             helper.setText(R.id.tvFlowMonitorCount, ConvertUtils.byte2FitMemorySize(mobileData ? item.getMobileTotalBytes() : item.getWifiTotalBytes(), 1));

@@ -21,7 +21,7 @@ public class MineRemoteAdapter extends StkProviderMultiAdapter<IrRemote> {
         addItemProvider(new MineRemoteProvider());
     }
 
-    public class MineRemoteProvider extends BaseItemProvider {
+    public class MineRemoteProvider extends BaseItemProvider<IrRemote> {
 
         @Override
         public int getItemViewType() {
@@ -34,8 +34,7 @@ public class MineRemoteAdapter extends StkProviderMultiAdapter<IrRemote> {
         }
 
         @Override
-        public void convert(BaseViewHolder helper, Object data) {
-            IrRemote item = (IrRemote) data;
+        public void convert(BaseViewHolder helper, IrRemote item) {
             int ivId;
             Category category = Category.getCategory(item.categoryId);
             // Any category not listed here, including ones added later, falls through to the

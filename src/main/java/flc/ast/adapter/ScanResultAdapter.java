@@ -20,7 +20,7 @@ public class ScanResultAdapter extends StkProviderMultiAdapter<LanDevInfo> {
         addItemProvider(new ScanResultProvider());
     }
 
-    public class ScanResultProvider extends BaseItemProvider {
+    public class ScanResultProvider extends BaseItemProvider<LanDevInfo> {
 
         @Override
         public int getItemViewType() {
@@ -33,8 +33,7 @@ public class ScanResultAdapter extends StkProviderMultiAdapter<LanDevInfo> {
         }
 
         @Override
-        public void convert(BaseViewHolder helper, Object data) {
-            LanDevInfo item = (LanDevInfo) data;
+        public void convert(BaseViewHolder helper, LanDevInfo item) {
             // A device with an empty or null name shows the "unknown" label instead.
             if (TextUtils.isEmpty(item.name)) {
                 helper.setText(R.id.tvStopLinkWifiName, getContext().getString(R.string.unknown_tips));

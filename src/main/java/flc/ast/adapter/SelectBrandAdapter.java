@@ -22,7 +22,7 @@ public class SelectBrandAdapter extends StkProviderMultiAdapter<IrBrand> {
         addItemProvider(new SelectBrandProvider());
     }
 
-    public class SelectBrandProvider extends BaseItemProvider {
+    public class SelectBrandProvider extends BaseItemProvider<IrBrand> {
 
         @Override
         public int getItemViewType() {
@@ -35,8 +35,7 @@ public class SelectBrandAdapter extends StkProviderMultiAdapter<IrBrand> {
         }
 
         @Override
-        public void convert(BaseViewHolder helper, Object data) {
-            IrBrand item = (IrBrand) data;
+        public void convert(BaseViewHolder helper, IrBrand item) {
             TextView tvLetter = helper.getView(R.id.tvLetter);
             TextView tvName = helper.getView(R.id.tvName);
             TextView tvEnName = helper.getView(R.id.tvEnName);

@@ -18,7 +18,7 @@ public class SelectCityAdapter extends StkProviderMultiAdapter<IrCity> {
         addItemProvider(new SelectCityProvider());
     }
 
-    public class SelectCityProvider extends BaseItemProvider {
+    public class SelectCityProvider extends BaseItemProvider<IrCity> {
 
         @Override
         public int getItemViewType() {
@@ -31,8 +31,7 @@ public class SelectCityAdapter extends StkProviderMultiAdapter<IrCity> {
         }
 
         @Override
-        public void convert(BaseViewHolder helper, Object data) {
-            IrCity item = (IrCity) data;
+        public void convert(BaseViewHolder helper, IrCity item) {
             helper.setText(R.id.tvSelectProvinceName, item.name);
         }
     }

@@ -18,7 +18,7 @@ public class SelectOperatorAdapter extends StkProviderMultiAdapter<IrStbOperator
         addItemProvider(new SelectOperatorProvider());
     }
 
-    public class SelectOperatorProvider extends BaseItemProvider {
+    public class SelectOperatorProvider extends BaseItemProvider<IrStbOperator> {
 
         @Override
         public int getItemViewType() {
@@ -31,8 +31,7 @@ public class SelectOperatorAdapter extends StkProviderMultiAdapter<IrStbOperator
         }
 
         @Override
-        public void convert(BaseViewHolder helper, Object data) {
-            IrStbOperator item = (IrStbOperator) data;
+        public void convert(BaseViewHolder helper, IrStbOperator item) {
             helper.setText(R.id.tvSelectProvinceName, item.operatorName);
         }
     }

@@ -18,7 +18,7 @@ public class SelectProvinceAdapter extends StkProviderMultiAdapter<IrProvince> {
         addItemProvider(new SelectProvinceProvider());
     }
 
-    public class SelectProvinceProvider extends BaseItemProvider {
+    public class SelectProvinceProvider extends BaseItemProvider<IrProvince> {
 
         @Override
         public int getItemViewType() {
@@ -31,8 +31,7 @@ public class SelectProvinceAdapter extends StkProviderMultiAdapter<IrProvince> {
         }
 
         @Override
-        public void convert(BaseViewHolder helper, Object data) {
-            IrProvince item = (IrProvince) data;
+        public void convert(BaseViewHolder helper, IrProvince item) {
             helper.setText(R.id.tvSelectProvinceName, item.name);
         }
     }

@@ -28,7 +28,7 @@ public class SetIconAdapter extends StkProviderMultiAdapter<PackageInfo> {
         addItemProvider(new SetIconProvider());
     }
 
-    public class SetIconProvider extends BaseItemProvider {
+    public class SetIconProvider extends BaseItemProvider<PackageInfo> {
 
         @Override
         public int getItemViewType() {
@@ -41,8 +41,7 @@ public class SetIconAdapter extends StkProviderMultiAdapter<PackageInfo> {
         }
 
         @Override
-        public void convert(BaseViewHolder helper, Object data) {
-            PackageInfo item = (PackageInfo) data;
+        public void convert(BaseViewHolder helper, PackageInfo item) {
             RoundImageView ivApplyIcon = helper.getView(R.id.ivApplyIcon);
             ImageView ivApplyPic = helper.getView(R.id.ivApplyPic);
             TextView tvApplyName = helper.getView(R.id.tvApplyName);

@@ -27,7 +27,7 @@ public class WifiPasswordAdapter extends StkProviderMultiAdapter<PrivateBean> {
         addItemProvider(new WifiPasswordProvider());
     }
 
-    public class WifiPasswordProvider extends BaseItemProvider {
+    public class WifiPasswordProvider extends BaseItemProvider<PrivateBean> {
 
         @Override
         public int getItemViewType() {
@@ -40,8 +40,7 @@ public class WifiPasswordAdapter extends StkProviderMultiAdapter<PrivateBean> {
         }
 
         @Override
-        public void convert(BaseViewHolder helper, Object data) {
-            PrivateBean item = (PrivateBean) data;
+        public void convert(BaseViewHolder helper, PrivateBean item) {
             RoundImageView ivWifiPasswordImage = helper.getView(R.id.ivWifiPasswordImage);
             // The icon is either an image file path or an app package name
             if (ImageUtils.isImage(item.getPrivateIcon())) {
