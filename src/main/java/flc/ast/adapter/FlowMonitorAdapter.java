@@ -82,16 +82,16 @@ public class FlowMonitorAdapter extends StkProviderMultiAdapter<AppNetUsageInfo>
             // additions.
             long total = 0;
             if (mobileData) {
-                List<AppNetUsageInfo> data2 = getData();
-                if (data2 != null) {
-                    for (AppNetUsageInfo info : data2) {
+                List<AppNetUsageInfo> data = getData();
+                if (data != null) {
+                    for (AppNetUsageInfo info : data) {
                         total += info.getMobileTotalBytes();
                     }
                 }
             } else {
-                List<AppNetUsageInfo> data1 = getData();
-                if (data1 != null) {
-                    for (AppNetUsageInfo info : data1) {
+                List<AppNetUsageInfo> data = getData();
+                if (data != null) {
+                    for (AppNetUsageInfo info : data) {
                         total += info.getWifiTotalBytes();
                     }
                 }
