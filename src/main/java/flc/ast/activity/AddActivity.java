@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
@@ -64,7 +65,7 @@ public class AddActivity extends BaseAc<ActivityAddBinding> {
             if (ImageUtils.isImage(addBean.getPrivateIcon())) {
                 Glide.with(mContext).load(addBean.getPrivateIcon()).into(mDataBinding.picImage);
             } else {
-                Glide.with(mContext).load(com.blankj.utilcode.util.AppUtils.getAppIcon(addBean.getPrivateIcon())).into(mDataBinding.picImage);
+                Glide.with(mContext).load(AppUtils.getAppIcon(addBean.getPrivateIcon())).into(mDataBinding.picImage);
             }
             mDataBinding.accountInput.setText(addBean.getAccount());
             mDataBinding.passwordInput.setText(addBean.getPassword());
@@ -84,7 +85,7 @@ public class AddActivity extends BaseAc<ActivityAddBinding> {
                 if (ImageUtils.isImage(mSelectIconPath)) {
                     Glide.with(mContext).load(mSelectIconPath).into(mDataBinding.picImage);
                 } else {
-                    Glide.with(mContext).load(com.blankj.utilcode.util.AppUtils.getAppIcon(mSelectIconPath)).into(mDataBinding.picImage);
+                    Glide.with(mContext).load(AppUtils.getAppIcon(mSelectIconPath)).into(mDataBinding.picImage);
                 }
             }
         }

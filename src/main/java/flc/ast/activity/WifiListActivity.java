@@ -11,6 +11,9 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gongx.dongshu.R;
+import com.thanosfisherman.wifiutils.WifiUtils;
+import com.thanosfisherman.wifiutils.wifiConnect.ConnectionErrorCode;
+import com.thanosfisherman.wifiutils.wifiConnect.ConnectionSuccessListener;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.WifiAdapter;
@@ -63,12 +66,12 @@ public class WifiListActivity extends BaseAc<ActivityWifiListBinding> {
         showDialog(getString(R.string.link_loading));
         // The connection attempt times out after 40000 ms, which is 40 seconds. The failure
         // callback then dismisses the dialog.
-        com.thanosfisherman.wifiutils.WifiUtils.withContext(mContext)
+        WifiUtils.withContext(mContext)
             .connectWith(scanResult.SSID, scanResult.BSSID, password)
             .setTimeout(40000L)
-            .onConnectionResult(new com.thanosfisherman.wifiutils.wifiConnect.ConnectionSuccessListener() {
+            .onConnectionResult(new ConnectionSuccessListener() {
             @Override
-            public void failed(@NonNull com.thanosfisherman.wifiutils.wifiConnect.ConnectionErrorCode errorCode) {
+            public void failed(@NonNull ConnectionErrorCode errorCode) {
                 dismissDialog();
                 ToastUtils.showShort(R.string.link_fail);
             }
