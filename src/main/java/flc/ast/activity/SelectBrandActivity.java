@@ -60,8 +60,7 @@ public class SelectBrandActivity extends BaseAc<ActivitySelectBrandBinding> {
                 // Scrolls to the first brand whose pinyin initial matches the touched letter,
                 // ignoring case. If no brand matches, the list does not move.
                 int toPos = -1;
-                BaseQuickAdapter adapter = mSelectBrandAdapter;
-                List<IrBrand> list = adapter.getData();
+                List<IrBrand> list = mSelectBrandAdapter.getData();
                 if (list.size() != 0) {
                     for (int i = 0; i < list.size(); i++) {
                         String pz = list.get(i).getPinYinFirstChar();
@@ -71,7 +70,7 @@ public class SelectBrandActivity extends BaseAc<ActivitySelectBrandBinding> {
                         }
                     }
                     if (toPos != -1) {
-                        adapter.getRecyclerView().scrollToPosition(toPos);
+                        mSelectBrandAdapter.getRecyclerView().scrollToPosition(toPos);
                     }
                 }
             }
