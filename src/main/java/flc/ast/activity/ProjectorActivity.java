@@ -159,8 +159,7 @@ public class ProjectorActivity extends BaseAc<ActivityProjectorBinding> {
      */
     private void reqRemoteIndexAndDownloadFirst() {
         showDialog(getString(R.string.loading));
-        IrBrand brandBean = projectorIrBrandBean;
-        IRextReqManager.irextApi().listIndexes(this, brandBean.categoryId, brandBean.id,
+        IRextReqManager.irextApi().listIndexes(this, projectorIrBrandBean.categoryId, projectorIrBrandBean.id,
             new IReqRetCallback<List<IrRemoteIndex>>() {
                 @Override
                 public void onResult(boolean success, String msg, @Nullable List<IrRemoteIndex> data) {
