@@ -58,7 +58,7 @@ public class FlowMonitorAdapter extends StkProviderMultiAdapter<AppNetUsageInfo>
         setNewInstance(sortedList);
     }
 
-    public class FlowMonitorProvider extends BaseItemProvider {
+    public class FlowMonitorProvider extends BaseItemProvider<AppNetUsageInfo> {
 
         @Override
         public int getItemViewType() {
@@ -71,8 +71,7 @@ public class FlowMonitorAdapter extends StkProviderMultiAdapter<AppNetUsageInfo>
         }
 
         @Override
-        public void convert(BaseViewHolder helper, Object data) {
-            AppNetUsageInfo item = (AppNetUsageInfo) data;
+        public void convert(BaseViewHolder helper, AppNetUsageInfo item) {
             helper.setImageDrawable(R.id.ivFlowMonitorIcon, AppUtils.getAppIcon(item.pckName));
             helper.setText(R.id.tvFlowMonitorName, AppUtils.getAppName(item.pckName));
             helper.setText(R.id.tvFlowMonitorCount, ConvertUtils.byte2FitMemorySize(mobileData ? item.getMobileTotalBytes() : item.getWifiTotalBytes(), 1));
@@ -83,16 +82,16 @@ public class FlowMonitorAdapter extends StkProviderMultiAdapter<AppNetUsageInfo>
             // additions.
             long total = 0;
             if (mobileData) {
-                List<AppNetUsageInfo> data2 = getData();
-                if (data2 != null) {
-                    for (AppNetUsageInfo info : data2) {
+                List<AppNetUsageInfo> data = getData();
+                if (data != null) {
+                    for (AppNetUsageInfo info : data) {
                         total += info.getMobileTotalBytes();
                     }
                 }
             } else {
-                List<AppNetUsageInfo> data1 = getData();
-                if (data1 != null) {
-                    for (AppNetUsageInfo info : data1) {
+                List<AppNetUsageInfo> data = getData();
+                if (data != null) {
+                    for (AppNetUsageInfo info : data) {
                         total += info.getWifiTotalBytes();
                     }
                 }

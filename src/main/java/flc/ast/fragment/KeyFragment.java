@@ -1,5 +1,6 @@
 package flc.ast.fragment;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -74,24 +75,24 @@ public class KeyFragment extends BaseNoModelFragment<FragmentKeyBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.a);
-        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.b);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.container);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.container5);
         // The list is created here, so initView has to run before the listCategories callback
         // appends to it.
         mIrCategoryList = new ArrayList<>();
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.o.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.n.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.l.setOnClickListener(this);
-        mDataBinding.m.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.tvKeyAir.setOnClickListener(this);
+        mDataBinding.tvKeyLamp.setOnClickListener(this);
+        mDataBinding.tvKeyTv.setOnClickListener(this);
+        mDataBinding.tvKeyFan.setOnClickListener(this);
+        mDataBinding.tvKeySound.setOnClickListener(this);
+        mDataBinding.tvKeyDvd.setOnClickListener(this);
+        mDataBinding.tvKeyProjector.setOnClickListener(this);
+        mDataBinding.tvKeySetTopBox.setOnClickListener(this);
+        mDataBinding.ivKeySweepingRobot.setOnClickListener(this);
+        mDataBinding.ivKeyNetworkBox.setOnClickListener(this);
+        mDataBinding.ivKeyAirPurifier.setOnClickListener(this);
+        mDataBinding.ivKeyIptv.setOnClickListener(this);
+        mDataBinding.ivKeyAdd.setOnClickListener(this);
     }
 
     @Override
@@ -102,7 +103,7 @@ public class KeyFragment extends BaseNoModelFragment<FragmentKeyBinding> {
     @Override
     public void onClickCallback(View view) {
         // Every action needs an active network connection
-        ConnectivityManager manager = (ConnectivityManager) Utils.getApp().getSystemService("connectivity");
+        ConnectivityManager manager = (ConnectivityManager) Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info;
         if (manager == null) {
             info = null;
