@@ -266,8 +266,7 @@ public class AirActivity extends BaseAc<ActivityAirBinding> {
                 @Override
                 public void onRename(String text) {
                     mDataBinding.nameText.setText(text);
-                    // Renaming also updates the stored remote, so before a controller exists this
-                    // throws.
+                    // Renaming also updates the stored remote.
                     mAcRemoteController.updateRemote(text);
                 }
             });
