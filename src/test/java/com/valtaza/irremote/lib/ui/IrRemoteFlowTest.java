@@ -161,8 +161,9 @@ public class IrRemoteFlowTest {
         IrProvinceFragment provinces = nextScreen();
         item(provinces, R.id.rvIrPco, 1).performClick();
         IrCityFragment cities = nextScreen();
+        View secondCity = item(cities, R.id.rvIrPco, 1);
         assertEquals(List.of("广州", "深圳"), texts(cities.requireView()));
-        item(cities, R.id.rvIrPco, 1).performClick();
+        secondCity.performClick();
         IrOperatorFragment operators = nextScreen();
         item(operators, R.id.rvIrPco, 0).performClick();
         IrSelStbRemoteFragment match = nextScreen();
