@@ -233,8 +233,7 @@ public class IrAcRemoteController extends IrComRemoteController {
             temp = mModeTempMap.get(nextMode.getValue());
         } else {
             TemperatureRange temperatureRange = mIrDecode.getTemperatureRange(nextMode.getValue());
-            int invalidTemp = INVALID_TEMP;
-            if (!(temperatureRange.getTempMin() != invalidTemp && temperatureRange.getTempMax() != invalidTemp)) {
+            if (!(temperatureRange.getTempMin() != INVALID_TEMP && temperatureRange.getTempMax() != INVALID_TEMP)) {
                 temp = -1;
             } else {
                 temp = temperatureRange.getTempMin()

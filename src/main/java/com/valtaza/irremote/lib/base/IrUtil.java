@@ -62,8 +62,7 @@ public class IrUtil {
      */
     public static String generateRemoteIdxFilePath(String remoteMap, int idxId) {
         String irFileName = remoteMap + "_" + idxId + IR_BIN_FILE_SUFFIX;
-        String binFolder = BIN_FOLDER;
-        return FileUtil.generateFilePathByName(binFolder, irFileName, false);
+        return FileUtil.generateFilePathByName(BIN_FOLDER, irFileName, false);
     }
 
     /**

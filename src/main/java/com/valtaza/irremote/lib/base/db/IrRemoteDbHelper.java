@@ -21,8 +21,7 @@ public class IrRemoteDbHelper {
         if (RemoteDatabaseHolder.instance == null) {
             RemoteDatabaseHolder.instance = new RemoteDatabaseHolder();
         }
-        RemoteDao dao = RemoteDatabaseHolder.instance.database.remoteDao();
-        return dao;
+        return RemoteDatabaseHolder.instance.database.remoteDao();
     }
 
     public static LiveData<List<IrRemote>> getAllRemotes() {
