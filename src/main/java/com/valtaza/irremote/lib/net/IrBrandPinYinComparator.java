@@ -7,14 +7,11 @@ import java.util.Comparator;
 /**
  * Orders brands by the first pinyin character only; pinYin must be set first.
  */
-public class IrBrandPinYinComparator implements Comparator {
+public class IrBrandPinYinComparator implements Comparator<IrBrand> {
 
     @Override
-    public int compare(Object o1, Object o2) {
-        IrBrand a1 = (IrBrand) o1;
-        IrBrand a2 = (IrBrand) o2;
-
+    public int compare(IrBrand brand1, IrBrand brand2) {
         // Throws if either brand's first character is null.
-        return a1.getPinYinFirstChar().compareTo(a2.getPinYinFirstChar());
+        return brand1.getPinYinFirstChar().compareTo(brand2.getPinYinFirstChar());
     }
 }
