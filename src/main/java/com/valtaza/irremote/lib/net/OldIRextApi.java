@@ -200,26 +200,26 @@ public class OldIRextApi extends BaseApiSub<IrextApi> {
         BaseApi.handleObservable(owner, getApiService().listBrands(requestBody), new BaseApi.IObserverCallback() {
             @Override
             public void onResult(boolean success, String message, Object entity) {
-                IrBaseRet ret = (IrBaseRet) entity;
+                IrBaseRet<List<IrBrand>> ret = (IrBaseRet<List<IrBrand>>) entity;
                 // With no callback the response is dropped and nothing is cached.
                 if (resultCallback != null) {
                     if (ret != null && ret.entity != null) {
                         // remove invalid item
-                        delInvalid((List) ret.entity);
+                        delInvalid(ret.entity);
 
-                        for (IrBrand brand : (List<IrBrand>) ret.entity) {
+                        for (IrBrand brand : ret.entity) {
                             // The pinyin string must be set before sorting, since the comparator
                             // reads its first character.
                             brand.pinYin = Pinyin.toPinyin(brand.name, "");
                         }
 
                         // sort
-                        Collections.sort((List<IrBrand>) ret.entity, new IrBrandPinYinSorter());
+                        Collections.sort(ret.entity, new IrBrandPinYinSorter());
 
                         // cache
                         CacheDiskStaticUtils.put(key, GsonUtils.toJson(ret.entity), ONE_DAY * 7);
 
-                        resultCallback.onResult(success, message, (List<IrBrand>) ret.entity);
+                        resultCallback.onResult(success, message, ret.entity);
                     } else {
                         handleNoData(success, message, ret, resultCallback);
                     }
@@ -263,24 +263,24 @@ public class OldIRextApi extends BaseApiSub<IrextApi> {
         BaseApi.handleObservable(owner, getApiService().listCategories(requestBody), new BaseApi.IObserverCallback() {
             @Override
             public void onResult(boolean success, String message, Object entity) {
-                IrBaseRet ret = (IrBaseRet) entity;
+                IrBaseRet<List<IrCategory>> ret = (IrBaseRet<List<IrCategory>>) entity;
                 if (resultCallback != null) {
                     if (ret != null && ret.entity != null) {
                         // remove invalid item
-                        delInvalid((List) ret.entity);
+                        delInvalid(ret.entity);
 
                         // Only the first BSTB entry is removed; breaking right after remove also
                         // avoids skipping the element that shifts into index i.
-                        for (int i = 0; i < ((List<IrCategory>) ret.entity).size(); i++) {
-                            if (((List<IrCategory>) ret.entity).get(i).id == Category.BSTB.getId()) {
-                                ((List<IrCategory>) ret.entity).remove(i);
+                        for (int i = 0; i < ret.entity.size(); i++) {
+                            if (ret.entity.get(i).id == Category.BSTB.getId()) {
+                                ret.entity.remove(i);
                                 break;
                             }
                         }
                         // cache
                         CacheDiskStaticUtils.put(key, GsonUtils.toJson(ret.entity), ONE_DAY * 7);
 
-                        resultCallback.onResult(success, message, (List<IrCategory>) ret.entity);
+                        resultCallback.onResult(success, message, ret.entity);
                     } else {
                         handleNoData(success, message, ret, resultCallback);
                     }
@@ -331,13 +331,13 @@ public class OldIRextApi extends BaseApiSub<IrextApi> {
         BaseApi.handleObservable(owner, getApiService().listCities(requestBody), new BaseApi.IObserverCallback() {
             @Override
             public void onResult(boolean success, String message, Object entity) {
-                IrBaseRet ret = (IrBaseRet) entity;
+                IrBaseRet<List<IrCity>> ret = (IrBaseRet<List<IrCity>>) entity;
                 if (resultCallback != null) {
                     if (ret != null && ret.entity != null) {
                         // cache
                         CacheDiskStaticUtils.put(key, GsonUtils.toJson(ret.entity));
 
-                        resultCallback.onResult(success, message, (List<IrCity>) ret.entity);
+                        resultCallback.onResult(success, message, ret.entity);
                     } else {
                         handleNoData(success, message, ret, resultCallback);
                     }
@@ -386,16 +386,16 @@ public class OldIRextApi extends BaseApiSub<IrextApi> {
         BaseApi.handleObservable(owner, getApiService().listRemoteIndexes(requestBody), new BaseApi.IObserverCallback() {
             @Override
             public void onResult(boolean success, String message, Object entity) {
-                IrBaseRet ret = (IrBaseRet) entity;
+                IrBaseRet<List<IrRemoteIndex>> ret = (IrBaseRet<List<IrRemoteIndex>>) entity;
                 if (resultCallback != null) {
                     if (ret != null && ret.entity != null) {
                         // remove invalid item
-                        delInvalid((List) ret.entity);
+                        delInvalid(ret.entity);
 
                         // cache
                         CacheDiskStaticUtils.put(key, GsonUtils.toJson(ret.entity), ONE_DAY * 7);
 
-                        resultCallback.onResult(success, message, (List<IrRemoteIndex>) ret.entity);
+                        resultCallback.onResult(success, message, ret.entity);
                     } else {
                         handleNoData(success, message, ret, resultCallback);
                     }
@@ -443,16 +443,16 @@ public class OldIRextApi extends BaseApiSub<IrextApi> {
         BaseApi.handleObservable(owner, getApiService().listOperators(requestBody), new BaseApi.IObserverCallback() {
             @Override
             public void onResult(boolean success, String message, Object entity) {
-                IrBaseRet ret = (IrBaseRet) entity;
+                IrBaseRet<List<IrStbOperator>> ret = (IrBaseRet<List<IrStbOperator>>) entity;
                 if (resultCallback != null) {
                     if (ret != null && ret.entity != null) {
                         // remove invalid item
-                        delInvalid((List) ret.entity);
+                        delInvalid(ret.entity);
 
                         // cache
                         CacheDiskStaticUtils.put(key, GsonUtils.toJson(ret.entity));
 
-                        resultCallback.onResult(success, message, (List<IrStbOperator>) ret.entity);
+                        resultCallback.onResult(success, message, ret.entity);
                     } else {
                         handleNoData(success, message, ret, resultCallback);
                     }
@@ -494,16 +494,16 @@ public class OldIRextApi extends BaseApiSub<IrextApi> {
         BaseApi.handleObservable(owner, getApiService().listProvinces(requestBody), new BaseApi.IObserverCallback() {
             @Override
             public void onResult(boolean success, String message, Object entity) {
-                IrBaseRet ret = (IrBaseRet) entity;
+                IrBaseRet<List<IrProvince>> ret = (IrBaseRet<List<IrProvince>>) entity;
                 if (resultCallback != null) {
                     if (ret != null && ret.entity != null) {
                         // remove invalid item
-                        delInvalid((List) ret.entity);
+                        delInvalid(ret.entity);
 
                         // cache
                         CacheDiskStaticUtils.put(key, GsonUtils.toJson(ret.entity));
 
-                        resultCallback.onResult(success, message, (List<IrProvince>) ret.entity);
+                        resultCallback.onResult(success, message, ret.entity);
                     } else {
                         handleNoData(success, message, ret, resultCallback);
                     }
@@ -557,16 +557,16 @@ public class OldIRextApi extends BaseApiSub<IrextApi> {
         BaseApi.handleObservable(owner, getApiService().listRemoteIndexes(requestBody), new BaseApi.IObserverCallback() {
             @Override
             public void onResult(boolean success, String message, Object entity) {
-                IrBaseRet ret = (IrBaseRet) entity;
+                IrBaseRet<List<IrRemoteIndex>> ret = (IrBaseRet<List<IrRemoteIndex>>) entity;
                 if (resultCallback != null) {
                     if (ret != null && ret.entity != null) {
                         // remove invalid item
-                        delInvalid((List) ret.entity);
+                        delInvalid(ret.entity);
 
                         // cache
                         CacheDiskStaticUtils.put(key, GsonUtils.toJson(ret.entity));
 
-                        resultCallback.onResult(success, message, (List<IrRemoteIndex>) ret.entity);
+                        resultCallback.onResult(success, message, ret.entity);
                     } else {
                         handleNoData(success, message, ret, resultCallback);
                     }
