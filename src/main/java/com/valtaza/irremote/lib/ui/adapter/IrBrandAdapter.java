@@ -20,7 +20,7 @@ public class IrBrandAdapter extends StkProviderMultiAdapter<IrBrand> {
         addItemProvider(new BrandItemProvider());
     }
 
-    public class BrandItemProvider extends BaseItemProvider {
+    public class BrandItemProvider extends BaseItemProvider<IrBrand> {
         @Override
         public int getItemViewType() {
             return 1;
@@ -32,8 +32,7 @@ public class IrBrandAdapter extends StkProviderMultiAdapter<IrBrand> {
         }
 
         @Override
-        public void convert(BaseViewHolder baseViewHolder, Object o) {
-            IrBrand item = (IrBrand) o;
+        public void convert(BaseViewHolder baseViewHolder, IrBrand item) {
             TextView tvLetter = baseViewHolder.getView(R.id.tvLetter);
             TextView tvName = baseViewHolder.getView(R.id.tvName);
             TextView tvEnName = baseViewHolder.getView(R.id.tvEnName);

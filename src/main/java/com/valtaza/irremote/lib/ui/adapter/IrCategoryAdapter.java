@@ -23,7 +23,7 @@ public class IrCategoryAdapter extends StkProviderMultiAdapter<IrCategory> {
         addItemProvider(new CategoryItemProvider());
     }
 
-    public class CategoryItemProvider extends BaseItemProvider {
+    public class CategoryItemProvider extends BaseItemProvider<IrCategory> {
         @Override
         public int getItemViewType() {
             // This must match the type the provider is registered under, or items have no layout.
@@ -36,8 +36,7 @@ public class IrCategoryAdapter extends StkProviderMultiAdapter<IrCategory> {
         }
 
         @Override
-        public void convert(BaseViewHolder baseViewHolder, Object o) {
-            IrCategory item = (IrCategory) o;
+        public void convert(BaseViewHolder baseViewHolder, IrCategory item) {
             ImageView ivImg = baseViewHolder.getView(R.id.ivImg);
             TextView tvName = baseViewHolder.getView(R.id.tvName);
 

@@ -20,7 +20,7 @@ public class IrCityAdapter extends StkProviderMultiAdapter<IrCity> {
         addItemProvider(new CityItemProvider());
     }
 
-    public class CityItemProvider extends BaseItemProvider {
+    public class CityItemProvider extends BaseItemProvider<IrCity> {
         @Override
         public int getItemViewType() {
             return 1;
@@ -32,8 +32,7 @@ public class IrCityAdapter extends StkProviderMultiAdapter<IrCity> {
         }
 
         @Override
-        public void convert(BaseViewHolder baseViewHolder, Object o) {
-            IrCity item = (IrCity) o;
+        public void convert(BaseViewHolder baseViewHolder, IrCity item) {
             // Only the name is bound; the row has no other state to reset on reuse.
             baseViewHolder.setText(R.id.tvName, item.name);
         }

@@ -18,7 +18,7 @@ public class IrKeyValueAdapter extends StkProviderMultiAdapter<IrKeyValue> {
         addItemProvider(new KeyValueItemProvider());
     }
 
-    public class KeyValueItemProvider extends BaseItemProvider {
+    public class KeyValueItemProvider extends BaseItemProvider<IrKeyValue> {
         @Override
         public int getItemViewType() {
             return 1;
@@ -30,8 +30,7 @@ public class IrKeyValueAdapter extends StkProviderMultiAdapter<IrKeyValue> {
         }
 
         @Override
-        public void convert(BaseViewHolder baseViewHolder, Object o) {
-            IrKeyValue item = (IrKeyValue) o;
+        public void convert(BaseViewHolder baseViewHolder, IrKeyValue item) {
             TextView tvName = baseViewHolder.getView(R.id.tvName);
 
             tvName.setText(item.name);

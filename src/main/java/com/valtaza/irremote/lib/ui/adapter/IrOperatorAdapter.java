@@ -19,7 +19,7 @@ public class IrOperatorAdapter extends StkProviderMultiAdapter<IrStbOperator> {
         addItemProvider(new OperatorItemProvider());
     }
 
-    public class OperatorItemProvider extends BaseItemProvider {
+    public class OperatorItemProvider extends BaseItemProvider<IrStbOperator> {
         @Override
         public int getItemViewType() {
             return 1;
@@ -31,8 +31,7 @@ public class IrOperatorAdapter extends StkProviderMultiAdapter<IrStbOperator> {
         }
 
         @Override
-        public void convert(BaseViewHolder baseViewHolder, Object o) {
-            IrStbOperator item = (IrStbOperator) o;
+        public void convert(BaseViewHolder baseViewHolder, IrStbOperator item) {
             // The operator name is taken from operatorName, not a name field like the other beans
             // use.
             baseViewHolder.setText(R.id.tvName, item.operatorName);

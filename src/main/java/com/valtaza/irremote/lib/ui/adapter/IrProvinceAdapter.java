@@ -20,7 +20,7 @@ public class IrProvinceAdapter extends StkProviderMultiAdapter<IrProvince> {
         addItemProvider(new ProvinceItemProvider());
     }
 
-    public class ProvinceItemProvider extends BaseItemProvider {
+    public class ProvinceItemProvider extends BaseItemProvider<IrProvince> {
         @Override
         public int getItemViewType() {
             return 1;
@@ -32,8 +32,7 @@ public class IrProvinceAdapter extends StkProviderMultiAdapter<IrProvince> {
         }
 
         @Override
-        public void convert(BaseViewHolder baseViewHolder, Object o) {
-            IrProvince item = (IrProvince) o;
+        public void convert(BaseViewHolder baseViewHolder, IrProvince item) {
             // Binds only the name; the view type 1 here matches the type passed to super.
             baseViewHolder.setText(R.id.tvName, item.name);
         }

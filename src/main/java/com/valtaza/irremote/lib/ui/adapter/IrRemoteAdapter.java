@@ -21,7 +21,7 @@ public class IrRemoteAdapter extends StkProviderMultiAdapter<IrRemote> {
         addItemProvider(new RemoteItemProvider());
     }
 
-    public class RemoteItemProvider extends BaseItemProvider {
+    public class RemoteItemProvider extends BaseItemProvider<IrRemote> {
 
         @Override
         public int getItemViewType() {
@@ -34,8 +34,7 @@ public class IrRemoteAdapter extends StkProviderMultiAdapter<IrRemote> {
         }
 
         @Override
-        public void convert(BaseViewHolder baseViewHolder, Object o) {
-            IrRemote item = (IrRemote) o;
+        public void convert(BaseViewHolder baseViewHolder, IrRemote item) {
             ImageView ivImg = baseViewHolder.getView(R.id.ivImg);
             TextView tvName = baseViewHolder.getView(R.id.tvName);
 
