@@ -39,16 +39,14 @@ public abstract class BaseComRemoteFragment extends BaseNoModelFragment<Fragment
 
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         mDataBinding.c.setLayoutManager(layoutManager);
-        IrKeyValueAdapter adapter = new IrKeyValueAdapter(3);
-        mAdapter = adapter;
-        adapter.setOnItemClickListener(this);
-        mDataBinding.c.setAdapter(adapter);
+        mAdapter = new IrKeyValueAdapter(3);
+        mAdapter.setOnItemClickListener(this);
+        mDataBinding.c.setAdapter(mAdapter);
         // Keys are loaded after layout so subclasses can build them once the view exists.
         mDataBinding.c.post(new Runnable() {
             @Override
             public void run() {
-                List<IrKeyValue> keyValues = getKeyValues();
-                adapter.setNewInstance(keyValues);
+                mAdapter.setNewInstance(getKeyValues());
             }
         });
     }

@@ -71,11 +71,9 @@ public abstract class BaseSelComRemoteFragment extends BaseComRemoteFragment {
             showDialog(getString(R.string.loading));
         }
 
-        IRextReqManager.irextApi().downloadBin(remoteIndex, new IReqRetCallback() {
+        IRextReqManager.irextApi().downloadBin(remoteIndex, new IReqRetCallback<String>() {
             @Override
-            public void onResult(boolean isSucc, String msg, @Nullable Object obj) {
-                String path = (String) obj;
-
+            public void onResult(boolean isSucc, String msg, @Nullable String path) {
                 dismissDialog();
 
                 // A null path means the download failed and msg explains why; otherwise the
