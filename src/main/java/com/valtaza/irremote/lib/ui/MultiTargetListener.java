@@ -6,7 +6,7 @@ import com.lxj.xpopup.interfaces.OnConfirmListener;
  * Confirm listener of the match-tip dialog: confirming starts the guide of the fragment given.
  */
 public final class MultiTargetListener implements OnConfirmListener {
-    public final Object target;
+    public final IrSelAcRemoteFragment target;
 
     public MultiTargetListener(IrSelAcRemoteFragment fragment) {
         this.target = fragment;
@@ -14,6 +14,6 @@ public final class MultiTargetListener implements OnConfirmListener {
 
     @Override
     public void onConfirm() {
-        IrSelAcRemoteFragment.startGuide((IrSelAcRemoteFragment) target);
+        IrSelAcRemoteFragment.startGuide(target);
     }
 }
