@@ -22,13 +22,13 @@ public class IrDialogUtil {
      *
      * @param ctx           上下文
      * @param message       显示的信息
-     * @param confirmLister 确认监听器
+     * @param confirmListener 确认监听器
      * @return 弹窗视图
      */
-    public static BasePopupView showNoRemoteIdxDialog(Context ctx, String message, OnConfirmListener confirmLister) {
+    public static BasePopupView showNoRemoteIdxDialog(Context ctx, String message, OnConfirmListener confirmListener) {
         // Confirm-only dialog: the user can only acknowledge, with the prompt title and the
         // "i_known" button text.
         return DialogUtil.asConfirmNotCancel(ctx, ResUtil.getStr(R.string.prompt),
-                message, ResUtil.getStr(R.string.i_known), confirmLister);
+                message, ResUtil.getStr(R.string.i_known), confirmListener);
     }
 }
