@@ -173,10 +173,10 @@ public abstract class BaseAcRemoteFragment extends BaseNoModelFragment<FragmentI
         } else {
             mDataBinding.m.setVisibility(View.VISIBLE);
             // Swing on gets one icon; every other value, swing off included, gets the second.
-            int windDirIconResId1 = windDirLvl == Constants.ACSwing.SWING_ON.getValue() ?
+            int swingIconResId = windDirLvl == Constants.ACSwing.SWING_ON.getValue() ?
                     R.drawable.ic_ir_sweep_wind :
                     R.drawable.ic_ir_sweep_wind2;
-            mDataBinding.m.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, windDirIconResId1, 0);
+            mDataBinding.m.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, swingIconResId, 0);
         }
     }
 
