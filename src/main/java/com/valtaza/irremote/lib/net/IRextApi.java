@@ -418,13 +418,13 @@ public class IRextApi extends BaseApiSub<IrRemoteCtrlService> {
         RxUtil.create(new RxUtil.Callback<Boolean>() {
             @Override
             public void doBackground(ObservableEmitter<Boolean> e) {
-                Context c = Utils.getApp();
+                Context context = Utils.getApp();
                 boolean isSuc = false;
                 try {
                     // binary_md5 names the asset, so an entry whose md5 has no matching bundled
                     // file fails.
                     String assetPath = "irbin/" + remoteIdx.binary_md5 + ".bin";
-                    InputStream is = c.getAssets().open(assetPath);
+                    InputStream is = context.getAssets().open(assetPath);
                     isSuc = FileIOUtils.writeFileFromIS(filePath, is);
                 } catch (Exception ex) {
                     ex.printStackTrace();

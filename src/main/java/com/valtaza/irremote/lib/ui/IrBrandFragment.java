@@ -100,7 +100,7 @@ public class IrBrandFragment extends BaseNoModelFragment<FragmentIrBrandBinding>
         mDataBinding.indexBar.setLetters(Arrays.asList(IrConst.LETTERS));
         mDataBinding.indexBar.setOnLetterChangeListener(new IndexBar.OnLetterChangeListener() {
             @Override
-            public void onLetterChange(int position, String l) {
+            public void onLetterChange(int position, String letter) {
                 // Searches the currently shown data, so after filtering the index bar only finds
                 // brands still visible.
                 List<IrBrand> data = mAdapter.getData();
@@ -112,7 +112,7 @@ public class IrBrandFragment extends BaseNoModelFragment<FragmentIrBrandBinding>
                 for (int i = 0; i < data.size(); i++) {
                     // Scrolls to the first brand whose pinyin initial matches, ignoring case;
                     // letters with no match do nothing.
-                    if (data.get(i).getPinYinFirstChar().equalsIgnoreCase(l)) {
+                    if (data.get(i).getPinYinFirstChar().equalsIgnoreCase(letter)) {
                         pos = i;
                         break;
                     }
