@@ -12,86 +12,86 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentIrAcRemoteBinding extends ViewDataBinding {
   @NonNull
-  public final TextView a;
+  public final TextView tvIrAcTempMinus;
 
   @NonNull
-  public final TextView b;
+  public final TextView tvIrAcRename;
 
   @NonNull
-  public final TextView c;
+  public final TextView tvIrAcTempAdd;
 
   @NonNull
-  public final TextView d;
+  public final TextView tvIrAcModeKey;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvIrAcPower;
 
   @NonNull
-  public final TextView f;
+  public final TextView tvIrAcSweepKey;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvIrAcDirKey;
 
   @NonNull
-  public final TextView h;
+  public final TextView tvIrAcSpeedKey;
 
   @NonNull
-  public final LinearLayout i;
+  public final LinearLayout llIrAcPanel;
 
   @NonNull
-  public final TextView j;
+  public final TextView tvIrAcName;
 
   @NonNull
-  public final TextView k;
+  public final TextView tvIrAcMode;
 
   @NonNull
-  public final TextView l;
+  public final TextView tvIrAcOff;
 
   @NonNull
-  public final TextView m;
+  public final TextView tvIrAcSweep;
 
   @NonNull
-  public final TextView n;
+  public final TextView tvIrAcTemp;
 
   @NonNull
-  public final TextView o;
+  public final TextView tvIrAcWindDir;
 
   @NonNull
-  public final TextView p;
+  public final TextView tvIrAcSpeed;
 
   public FragmentIrAcRemoteBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView a,
-      TextView b,
-      TextView c,
-      TextView d,
-      TextView e,
-      TextView f,
-      TextView g,
-      TextView h,
-      LinearLayout i,
-      TextView j,
-      TextView k,
-      TextView l,
-      TextView m,
-      TextView n,
-      TextView o,
-      TextView p) {
+      TextView tvIrAcTempMinus,
+      TextView tvIrAcRename,
+      TextView tvIrAcTempAdd,
+      TextView tvIrAcModeKey,
+      TextView tvIrAcPower,
+      TextView tvIrAcSweepKey,
+      TextView tvIrAcDirKey,
+      TextView tvIrAcSpeedKey,
+      LinearLayout llIrAcPanel,
+      TextView tvIrAcName,
+      TextView tvIrAcMode,
+      TextView tvIrAcOff,
+      TextView tvIrAcSweep,
+      TextView tvIrAcTemp,
+      TextView tvIrAcWindDir,
+      TextView tvIrAcSpeed) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
-    this.p = p;
+    this.tvIrAcTempMinus = tvIrAcTempMinus;
+    this.tvIrAcRename = tvIrAcRename;
+    this.tvIrAcTempAdd = tvIrAcTempAdd;
+    this.tvIrAcModeKey = tvIrAcModeKey;
+    this.tvIrAcPower = tvIrAcPower;
+    this.tvIrAcSweepKey = tvIrAcSweepKey;
+    this.tvIrAcDirKey = tvIrAcDirKey;
+    this.tvIrAcSpeedKey = tvIrAcSpeedKey;
+    this.llIrAcPanel = llIrAcPanel;
+    this.tvIrAcName = tvIrAcName;
+    this.tvIrAcMode = tvIrAcMode;
+    this.tvIrAcOff = tvIrAcOff;
+    this.tvIrAcSweep = tvIrAcSweep;
+    this.tvIrAcTemp = tvIrAcTemp;
+    this.tvIrAcWindDir = tvIrAcWindDir;
+    this.tvIrAcSpeed = tvIrAcSpeed;
   }
 }

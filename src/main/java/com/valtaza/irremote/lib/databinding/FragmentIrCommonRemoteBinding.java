@@ -12,26 +12,26 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class FragmentIrCommonRemoteBinding extends ViewDataBinding {
   @NonNull
-  public final TextView a;
+  public final TextView tvIrComRename;
 
   @NonNull
-  public final TextView b;
+  public final TextView tvIrComPower;
 
   @NonNull
-  public final RecyclerView c;
+  public final RecyclerView rvIrComKeys;
 
   @NonNull
-  public final TextView d;
+  public final TextView tvIrComName;
 
   public FragmentIrCommonRemoteBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView a,
-      TextView b,
-      RecyclerView c,
-      TextView d) {
+      TextView tvIrComRename,
+      TextView tvIrComPower,
+      RecyclerView rvIrComKeys,
+      TextView tvIrComName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
+    this.tvIrComRename = tvIrComRename;
+    this.tvIrComPower = tvIrComPower;
+    this.rvIrComKeys = rvIrComKeys;
+    this.tvIrComName = tvIrComName;
   }
 }

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class FragmentIrPcoBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView a;
+  public final RecyclerView rvIrPco;
 
   public FragmentIrPcoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView a) {
+      RecyclerView rvIrPco) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
+    this.rvIrPco = rvIrPco;
   }
 }

@@ -28,22 +28,22 @@ public abstract class BaseAcRemoteFragment extends BaseNoModelFragment<FragmentI
 
     @Override
     public void initView() {
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        // The tag carries the key for each button; b has no tag.
-        mDataBinding.a.setTag(IrAcKey.TEMP_MINUS);
-        mDataBinding.e.setTag(IrAcKey.POWER);
-        mDataBinding.c.setTag(IrAcKey.TEMP_ADD);
-        mDataBinding.d.setTag(IrAcKey.MODE);
-        mDataBinding.h.setTag(IrAcKey.WIND_SPEED);
-        mDataBinding.g.setTag(IrAcKey.WIND_DIR);
-        mDataBinding.f.setTag(IrAcKey.SWEEP_WIND);
+        mDataBinding.tvIrAcRename.setOnClickListener(this);
+        mDataBinding.tvIrAcTempMinus.setOnClickListener(this);
+        mDataBinding.tvIrAcPower.setOnClickListener(this);
+        mDataBinding.tvIrAcTempAdd.setOnClickListener(this);
+        mDataBinding.tvIrAcModeKey.setOnClickListener(this);
+        mDataBinding.tvIrAcSpeedKey.setOnClickListener(this);
+        mDataBinding.tvIrAcDirKey.setOnClickListener(this);
+        mDataBinding.tvIrAcSweepKey.setOnClickListener(this);
+        // The tag carries the key for each button; the rename button has no tag.
+        mDataBinding.tvIrAcTempMinus.setTag(IrAcKey.TEMP_MINUS);
+        mDataBinding.tvIrAcPower.setTag(IrAcKey.POWER);
+        mDataBinding.tvIrAcTempAdd.setTag(IrAcKey.TEMP_ADD);
+        mDataBinding.tvIrAcModeKey.setTag(IrAcKey.MODE);
+        mDataBinding.tvIrAcSpeedKey.setTag(IrAcKey.WIND_SPEED);
+        mDataBinding.tvIrAcDirKey.setTag(IrAcKey.WIND_DIR);
+        mDataBinding.tvIrAcSweepKey.setTag(IrAcKey.SWEEP_WIND);
     }
 
     /**
@@ -87,23 +87,23 @@ public abstract class BaseAcRemoteFragment extends BaseNoModelFragment<FragmentI
                 @Override
                 public void onNameSaved(String name) {
                     mAcRemoteController.updateRemote(name);
-                    mDataBinding.j.setText(name);
+                    mDataBinding.tvIrAcName.setText(name);
                 }
             });
         }
-        mModifyNameDialog.setName(mDataBinding.j.getText().toString());
+        mModifyNameDialog.setName(mDataBinding.tvIrAcName.getText().toString());
         mModifyNameDialog.show();
     }
 
     public void updateViewByAcStatus(ACStatus acStatus) {
         // Powered off shows only the off view and skips every other field.
         if (acStatus.getAcPower() == Constants.ACPower.POWER_OFF.getValue()) {
-            mDataBinding.l.setVisibility(View.VISIBLE);
-            mDataBinding.i.setVisibility(View.INVISIBLE);
+            mDataBinding.tvIrAcOff.setVisibility(View.VISIBLE);
+            mDataBinding.llIrAcPanel.setVisibility(View.INVISIBLE);
             return;
         } else {
-            mDataBinding.l.setVisibility(View.GONE);
-            mDataBinding.i.setVisibility(View.VISIBLE);
+            mDataBinding.tvIrAcOff.setVisibility(View.GONE);
+            mDataBinding.llIrAcPanel.setVisibility(View.VISIBLE);
         }
 
         int mode = acStatus.getAcMode();
@@ -125,22 +125,22 @@ public abstract class BaseAcRemoteFragment extends BaseNoModelFragment<FragmentI
             modeResId = R.string.ir_dry;
             modeIconResId = R.drawable.ic_ir_ac_dry;
         }
-        mDataBinding.k.setText(modeResId);
-        mDataBinding.k.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, modeIconResId);
+        mDataBinding.tvIrAcMode.setText(modeResId);
+        mDataBinding.tvIrAcMode.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, modeIconResId);
 
         int tempLvl = acStatus.getAcTemp();
         // The status holds a level offset from 16, e.g. level 10 shows 26; level -1 shows "NA".
         int temp = tempLvl + 16;
         String strTemp = String.valueOf(temp);
         strTemp = tempLvl == -1 ? "NA" : strTemp;
-        mDataBinding.n.setText(strTemp);
+        mDataBinding.tvIrAcTemp.setText(strTemp);
 
         int windSpeedLvl = acStatus.getAcWindSpeed();
         // -1 means wind speed is not supported, so the view is hidden rather than cleared.
         if (windSpeedLvl == -1) {
-            mDataBinding.p.setVisibility(View.INVISIBLE);
+            mDataBinding.tvIrAcSpeed.setVisibility(View.INVISIBLE);
         } else {
-            mDataBinding.p.setVisibility(View.VISIBLE);
+            mDataBinding.tvIrAcSpeed.setVisibility(View.VISIBLE);
             Constants.ACWindSpeed windSpeed = Constants.ACWindSpeed.getSpeedByValue(windSpeedLvl);
             // Speeds other than low, medium and high keep the auto icon.
             int windSpeedIconResId = R.drawable.ic_ir_ac_auto;
@@ -157,7 +157,7 @@ public abstract class BaseAcRemoteFragment extends BaseNoModelFragment<FragmentI
                 default:
                     break;
             }
-            mDataBinding.p.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, windSpeedIconResId, 0);
+            mDataBinding.tvIrAcSpeed.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, windSpeedIconResId, 0);
         }
 
         int windDirLvl = acStatus.getAcWindDir();
@@ -166,17 +166,17 @@ public abstract class BaseAcRemoteFragment extends BaseNoModelFragment<FragmentI
         if (windDirLvl == Constants.ACSwing.SWING_OFF.getValue()) {
             windDirIconResId = R.drawable.ic_ir_wind_dir1;
         }
-        mDataBinding.o.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, windDirIconResId, 0);
+        mDataBinding.tvIrAcWindDir.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, windDirIconResId, 0);
 
         if (windDirLvl == -1) {
-            mDataBinding.m.setVisibility(View.INVISIBLE);
+            mDataBinding.tvIrAcSweep.setVisibility(View.INVISIBLE);
         } else {
-            mDataBinding.m.setVisibility(View.VISIBLE);
+            mDataBinding.tvIrAcSweep.setVisibility(View.VISIBLE);
             // Swing on gets one icon; every other value, swing off included, gets the second.
             int swingIconResId = windDirLvl == Constants.ACSwing.SWING_ON.getValue() ?
                     R.drawable.ic_ir_sweep_wind :
                     R.drawable.ic_ir_sweep_wind2;
-            mDataBinding.m.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, swingIconResId, 0);
+            mDataBinding.tvIrAcSweep.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, swingIconResId, 0);
         }
     }
 

@@ -34,16 +34,16 @@ public abstract class BaseComRemoteFragment extends BaseNoModelFragment<Fragment
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.tvIrComRename.setOnClickListener(this);
+        mDataBinding.tvIrComPower.setOnClickListener(this);
 
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
-        mDataBinding.c.setLayoutManager(layoutManager);
+        mDataBinding.rvIrComKeys.setLayoutManager(layoutManager);
         mAdapter = new IrKeyValueAdapter(3);
         mAdapter.setOnItemClickListener(this);
-        mDataBinding.c.setAdapter(mAdapter);
+        mDataBinding.rvIrComKeys.setAdapter(mAdapter);
         // Keys are loaded after layout so subclasses can build them once the view exists.
-        mDataBinding.c.post(new Runnable() {
+        mDataBinding.rvIrComKeys.post(new Runnable() {
             @Override
             public void run() {
                 mAdapter.setNewInstance(getKeyValues());
@@ -85,10 +85,10 @@ public abstract class BaseComRemoteFragment extends BaseNoModelFragment<Fragment
     @Override
     public void onClickCallback(View v) {
         VibrateUtils.vibrate(200L);
-        if (v == mDataBinding.b) {
+        if (v == mDataBinding.tvIrComPower) {
             // Key value 0 is sent for this button.
             handleIrKey(0);
-        } else if (v == mDataBinding.a) {
+        } else if (v == mDataBinding.tvIrComRename) {
             showModifyNameDialog();
         }
     }
@@ -117,11 +117,11 @@ public abstract class BaseComRemoteFragment extends BaseNoModelFragment<Fragment
                 @Override
                 public void onNameSaved(String name) {
                     mRemoteController.updateRemote(name);
-                    mDataBinding.d.setText(name);
+                    mDataBinding.tvIrComName.setText(name);
                 }
             });
         }
-        mModifyNameDialog.setName(mDataBinding.d.getText().toString());
+        mModifyNameDialog.setName(mDataBinding.tvIrComName.getText().toString());
         mModifyNameDialog.show();
     }
 

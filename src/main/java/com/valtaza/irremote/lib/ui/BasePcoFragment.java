@@ -17,10 +17,10 @@ public abstract class BasePcoFragment extends BaseNoModelFragment<FragmentIrPcoB
     @Override
     public void initView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        mDataBinding.a.setLayoutManager(layoutManager);
+        mDataBinding.rvIrPco.setLayoutManager(layoutManager);
         StkProviderMultiAdapter adapter = getAdapter();
         adapter.setOnItemClickListener(this);
-        mDataBinding.a.setAdapter(adapter);
+        mDataBinding.rvIrPco.setAdapter(adapter);
         adapter.setEmptyView(R.layout.layout_ir_no_data);
     }
 

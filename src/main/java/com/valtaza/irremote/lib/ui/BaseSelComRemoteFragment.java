@@ -43,7 +43,7 @@ public abstract class BaseSelComRemoteFragment extends BaseComRemoteFragment {
                 public void onResult(boolean isRespOk) {
                     if (isRespOk) {
                         isInMatch = false;
-                        mDataBinding.a.setVisibility(View.VISIBLE);
+                        mDataBinding.tvIrComRename.setVisibility(View.VISIBLE);
                         saveRemote();
                         enableAllKey(true);
                     } else {
@@ -113,13 +113,13 @@ public abstract class BaseSelComRemoteFragment extends BaseComRemoteFragment {
     @Override
     public void initView() {
         super.initView();
-        mDataBinding.a.setVisibility(View.GONE);
+        mDataBinding.tvIrComRename.setVisibility(View.GONE);
     }
 
     @Override
     public void onClickCallback(View v) {
         super.onClickCallback(v);
-        if (v == mDataBinding.b) {
+        if (v == mDataBinding.tvIrComPower) {
             if (isInMatch) {
                 showRespDialog();
             }
@@ -127,7 +127,7 @@ public abstract class BaseSelComRemoteFragment extends BaseComRemoteFragment {
     }
 
     public void saveRemote() {
-        String name = mDataBinding.d.getText().toString();
+        String name = mDataBinding.tvIrComName.getText().toString();
         if (mRemoteController != null) {
             mRemoteController.saveRemote(name);
         }

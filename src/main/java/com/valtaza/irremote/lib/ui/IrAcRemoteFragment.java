@@ -9,7 +9,7 @@ import com.valtaza.irremote.lib.base.key.IrAcKey;
 
 /**
  * AC remote of a saved remote handed in under "data": it comes back in the status it was left in,
- * every key is live and b renames it.
+ * every key is live and the rename button renames it.
  */
 public class IrAcRemoteFragment extends BaseAcRemoteFragment {
 
@@ -23,7 +23,7 @@ public class IrAcRemoteFragment extends BaseAcRemoteFragment {
         if (remote == null) {
             return;
         }
-        mDataBinding.j.setText(remote.name);
+        mDataBinding.tvIrAcName.setText(remote.name);
         // Null when the remote's binary can't be opened (the controller toasts); keys then send
         // nothing.
         mAcRemoteController = IrAcRemoteController.create(remote);
@@ -38,7 +38,7 @@ public class IrAcRemoteFragment extends BaseAcRemoteFragment {
         Object tag = v.getTag();
         if (tag instanceof IrAcKey) {
             handleIrKey((IrAcKey) tag);
-        } else if (v == mDataBinding.b) {
+        } else if (v == mDataBinding.tvIrAcRename) {
             showModifyNameDialog();
         }
     }

@@ -41,7 +41,7 @@ public class IrComRemoteFragment extends BaseComRemoteFragment {
         if (mRemote == null) {
             return;
         }
-        mDataBinding.d.setText(mRemote.name);
+        mDataBinding.tvIrComName.setText(mRemote.name);
         // Null when the remote's binary can't be opened (the controller toasts); keys then send
         // nothing.
         mRemoteController = IrComRemoteController.create(mRemote);

@@ -143,7 +143,7 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
         if (null == mAcRemoteController) {
             return;
         }
-        String remoteName = mDataBinding.j.getText().toString().trim();
+        String remoteName = mDataBinding.tvIrAcName.getText().toString().trim();
         mAcRemoteController.saveRemote(remoteName);
     }
 
@@ -270,7 +270,7 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
                         if (mGuidePos == mNeedGuideViews.size() - 1) {
                             //确保再无向导提示
                             isInGuide = false;
-                            mDataBinding.b.setVisibility(View.VISIBLE);
+                            mDataBinding.tvIrAcRename.setVisibility(View.VISIBLE);
                             saveRemote();
                             return;
                         }
@@ -311,7 +311,7 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
         }
 
         // Default remote name, later read back by saveRemote.
-        mDataBinding.j.setText(getString(R.string.ir_name_ac_fmt, mBrand.name));
+        mDataBinding.tvIrAcName.setText(getString(R.string.ir_name_ac_fmt, mBrand.name));
 
         reqRemoteIndexAndDownloadFirst();
     }
@@ -319,12 +319,12 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
     @Override
     public void initView() {
         super.initView();
-        mDataBinding.b.setVisibility(View.GONE);
+        mDataBinding.tvIrAcRename.setVisibility(View.GONE);
         // Order here is the order the guide walks through.
-        mNeedGuideViews.add(mDataBinding.e);
-        mNeedGuideViews.add(mDataBinding.a);
-        mNeedGuideViews.add(mDataBinding.d);
-        mNeedGuideViews.add(mDataBinding.h);
+        mNeedGuideViews.add(mDataBinding.tvIrAcPower);
+        mNeedGuideViews.add(mDataBinding.tvIrAcTempMinus);
+        mNeedGuideViews.add(mDataBinding.tvIrAcModeKey);
+        mNeedGuideViews.add(mDataBinding.tvIrAcSpeedKey);
         // Confirming this dialog starts the guide through MultiTargetListener.
         showMatchTipDialog();
     }
@@ -354,7 +354,7 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
             }
         }
 
-        if (v == mDataBinding.b) {
+        if (v == mDataBinding.tvIrAcRename) {
             showModifyNameDialog();
         }
     }

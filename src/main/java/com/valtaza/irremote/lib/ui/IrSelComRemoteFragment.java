@@ -55,7 +55,7 @@ public class IrSelComRemoteFragment extends BaseSelComRemoteFragment {
         // Display title is brand name followed by category name.
         Category category = Category.getCategory(mBrand.categoryId);
         String categoryName = category.getName();
-        mDataBinding.d.setText(mBrand.name + categoryName);
+        mDataBinding.tvIrComName.setText(mBrand.name + categoryName);
 
         reqRemoteIndexAndDownloadFirst();
     }

@@ -51,7 +51,7 @@ public class IrSelStbRemoteFragment extends BaseSelComRemoteFragment {
         if (mOperator == null) {
             return;
         }
-        mDataBinding.d.setText(Category.STB.getName());
+        mDataBinding.tvIrComName.setText(Category.STB.getName());
 
         reqRemoteIndexAndDownloadFirst();
     }
