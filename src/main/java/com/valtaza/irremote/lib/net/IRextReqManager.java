@@ -16,7 +16,7 @@ public class IRextReqManager {
     /**
      * The instance is created lazily in irextApi(), and calling init replaces it.
      */
-    private static IRextApi sRextApi;
+    private static IRextApi sIRextApi;
 
     private IRextReqManager() {
     }
@@ -36,10 +36,10 @@ public class IRextReqManager {
 
     public static IRextApi irextApi() {
         // There is no synchronization, so concurrent first calls may each create an instance.
-        if (sRextApi == null) {
-            sRextApi = new IRextApi(getBaseUrl());
+        if (sIRextApi == null) {
+            sIRextApi = new IRextApi(getBaseUrl());
         }
-        return sRextApi;
+        return sIRextApi;
     }
 
     public interface InitCallback {
@@ -50,7 +50,7 @@ public class IRextReqManager {
     public static void init(String appId, String appKey,
                             InitCallback callback) {
         // appId and appKey are unused, and the callback always reports success.
-        sRextApi = new IRextApi(getBaseUrl());
+        sIRextApi = new IRextApi(getBaseUrl());
         if (callback != null) {
             callback.onInitResult(true);
         }
